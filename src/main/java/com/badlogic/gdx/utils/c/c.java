@@ -1,0 +1,124 @@
+package com.badlogic.gdx.utils.c;
+
+import com.badlogic.gdx.f.a.b.i;
+import com.badlogic.gdx.graphics.glutils.f;
+import com.badlogic.gdx.math.Matrix4;
+import com.badlogic.gdx.math.j;
+import com.badlogic.gdx.math.k;
+import com.badlogic.gdx.math.l;
+
+/** The viewport boundaries for a {@link com.badlogic.gdx.graphics.a_2 camera}: the world size it shows and the rectangle of the
+ * screen it is drawn to. A call to {@link #a(boolean)} sets the position and size of the viewport using {@link f#b} and
+ * updates the camera.
+ * @see com.badlogic.gdx.graphics.a_2
+ * @see i */
+public abstract class c {
+    private com.badlogic.gdx.graphics.a_2 a;
+    /**
+     * World width and height, set by a(float, float).
+     */
+    private float b, c;
+    /**
+     * Screen x, y, width and height in pixels, set by a(int, int, int, int).
+     */
+    private int d, e, f_3, g;
+    /**
+     * Scratch vector reused by a(k), so calls to it must not overlap.
+     */
+    private final l h = new l();
+
+    /** Applies the viewport to the camera and sets the glViewport.
+     * @param centerCamera If true, centers the camera. */
+    public void a (boolean centerCamera) {
+        // Uses the pixel rectangle as last stored. Changing it afterwards takes effect only on the
+        // next call.
+        f.b(d, e, f_3, g);
+        a.viewportWidth = b;
+        a.viewportHeight = c;
+        // The camera is placed at half the world size, e.g. a 720x1280 world gives (360, 640).
+        if (centerCamera) a.position.a(b / 2, c / 2, 0);
+        // Runs last, so it sees the new viewport size and position.
+        a.update();
+    }
+
+    /** Calls {@link #a(boolean) a(centerCamera)}.
+     * @see #a(boolean) */
+    public void a (int screenWidth, int screenHeight, boolean centerCamera) {
+        // This base ignores the screen size. Subclasses that size the viewport override this.
+        a(centerCamera);
+    }
+
+    /** Transforms the specified screen coordinate to world coordinates.
+     * @param screenCoords The vector to use to store the result. This same vector is returned for convenience.
+     * @return The vector that was used for the result, for convenience. */
+    public k a (k screenCoords) {
+        // Only x and y are read back. The z of the result is dropped.
+        h.a(screenCoords.d, screenCoords.e, 1);
+        // Passes this viewport's pixel rectangle, so its screen offset and size are taken into
+        // account.
+        a.unproject(h, d, e, f_3, g);
+        // Overwrites the caller's vector with the world position.
+        screenCoords.a(h.a, h.b);
+        return screenCoords;
+    }
+
+    /** Calculates a rectangular scissor which prevents rendering outside of the world area.
+     * @param batchTransform The transform matrix of the batch.
+     * @param area The rect to use to calculate the scissor.
+     * @param scissor The result of this method.
+     * @see i */
+    public void a (Matrix4 batchTransform, j area, j scissor) {
+        i.a(a, d, e, f_3, g, batchTransform, area, scissor);
+    }
+
+    /** @return Width in pixels of the camera viewport, which may be the screen, part of the screen, or larger or smaller than the
+     *         screen depending on how the viewport is implemented. */
+    public int f () {
+        return f_3;
+    }
+
+    /** @return Height in pixels of the camera viewport, which may be the screen, part of the screen, or larger or smaller than the
+     *         screen depending on how the viewport is implemented. */
+    public int g () {
+        return g;
+    }
+
+    public com.badlogic.gdx.graphics.a_2 a () {
+        return a;
+    }
+
+    public void a (com.badlogic.gdx.graphics.a_2 camera) {
+        this.a = camera;
+    }
+
+    public float b () {
+        return b;
+    }
+
+    public float c () {
+        return c;
+    }
+
+    public int d () {
+        return d;
+    }
+
+    public int e () {
+        return e;
+    }
+
+    /** Sets the viewport's world size. */
+    public void a (float worldWidth, float worldHeight) {
+        // Takes effect on the next a(boolean).
+        this.b = worldWidth;
+        this.c = worldHeight;
+    }
+
+    /** Sets the viewport's position and size in pixels. */
+    public void a (int screenX, int screenY, int screenWidth, int screenHeight) {
+        this.d = screenX;
+        this.e = screenY;
+        this.f_3 = screenWidth;
+        this.g = screenHeight;
+    }
+}

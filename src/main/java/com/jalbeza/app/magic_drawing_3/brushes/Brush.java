@@ -1,0 +1,37 @@
+package com.jalbeza.app.magic_drawing_3.brushes;
+
+import com.badlogic.gdx.graphics.g2d.k;
+import com.badlogic.gdx.graphics.glutils.p;
+import com.badlogic.gdx.math.j;
+import com.badlogic.gdx.math.l;
+import com.jalbeza.app.magic_drawing_3.data.DrawData;
+
+/**
+ * One placed stroke or stamp, built from its drawData.
+ */
+public abstract class Brush {
+
+    DrawData drawData;
+
+    public Brush(DrawData drawData) {
+        this.drawData = drawData;
+    }
+
+    public abstract void addPoints(l position);
+
+    public abstract void draw(k batch, p shader);
+
+    public DrawData getDrawData() {
+        return drawData;
+    }
+
+    /**
+     * The shown subclasses work out their position and size in the constructor, so setting a new
+     * drawData here does not move or resize them.
+     */
+    public void setDrawData(DrawData drawData) {
+        this.drawData = drawData;
+    }
+
+    public abstract j getRectangle();
+}

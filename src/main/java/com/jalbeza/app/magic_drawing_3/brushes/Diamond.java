@@ -1,0 +1,73 @@
+package com.jalbeza.app.magic_drawing_3.brushes;
+
+import com.badlogic.gdx.g;
+import com.badlogic.gdx.graphics.g2d.j;
+import com.badlogic.gdx.graphics.g2d.k;
+import com.badlogic.gdx.graphics.glutils.p;
+import com.badlogic.gdx.math.l;
+import com.jalbeza.app.magic_drawing_3.animation.FrameAnimation;
+import com.jalbeza.app.magic_drawing_3.assets.Assets;
+import com.jalbeza.app.magic_drawing_3.data.DrawData;
+
+/**
+ * A five-frame animated stamp drawn at one fixed place. Added points are ignored.
+ */
+public class Diamond extends Brush {
+
+    FrameAnimation frameAnimation = new FrameAnimation();
+    float width;
+    float height;
+    float scale;
+    float xPos;
+    float yPos;
+
+    public Diamond(DrawData data) {
+        super(data);
+        frameAnimation.addFrame(new j(Assets.getTexture("brushes/diamond/diamond_brush_00000.png")), 0.07f);
+        frameAnimation.addFrame(new j(Assets.getTexture("brushes/diamond/diamond_brush_00001.png")), 0.07f);
+        frameAnimation.addFrame(new j(Assets.getTexture("brushes/diamond/diamond_brush_00002.png")), 0.07f);
+        frameAnimation.addFrame(new j(Assets.getTexture("brushes/diamond/diamond_brush_00003.png")), 0.07f);
+        frameAnimation.addFrame(new j(Assets.getTexture("brushes/diamond/diamond_brush_00004.png")), 0.07f);
+
+        // Only the first frame's size is read, and every frame is drawn at that size.
+        width = Assets.getTexture("brushes/diamond/diamond_brush_00000.png").e();
+        height = Assets.getTexture("brushes/diamond/diamond_brush_00000.png").f();
+
+        // The drawn size is the image size times 1.3 times the brush size. An image 100 wide at
+        // size 0.5 is drawn 65 wide.
+        scale = data.getSize() * 1.3f;
+
+        width *= scale;
+        height *= scale;
+
+        // Half the scaled size is subtracted so that the stored position is the centre. With
+        // position 200 and width 65, the origin is 167.5.
+        xPos = data.getPos().a - width / 2;
+        yPos = data.getPos().b - height / 2;
+
+        frameAnimation.randomizeStartingFrame();
+    }
+
+    @Override
+    public void addPoints(l position) {
+
+    }
+
+    @Override
+    public void draw(k batch, p shader) {
+        if (frameAnimation != null) {
+            // Drawing comes before advancing, so each call shows the frame that was current when
+            // it began.
+            frameAnimation.render(batch, xPos, yPos, width, height);
+            frameAnimation.update(g.b.f());
+        }
+    }
+
+    @Override
+    public com.badlogic.gdx.math.j getRectangle() {
+        // The box uses the unscaled image size with the scaled, centred origin. It matches the
+        // drawn area only when the scale is exactly 1.
+        return new com.badlogic.gdx.math.j(xPos, yPos, Assets.getTexture("brushes/diamond/diamond_brush_00000.png").e(),
+                Assets.getTexture("brushes/diamond/diamond_brush_00000.png").f());
+    }
+}

@@ -1,0 +1,52 @@
+package com.jalbeza.app.magic_drawing_3.brushes;
+
+import com.badlogic.gdx.graphics.g2d.j;
+import com.badlogic.gdx.graphics.g2d.k;
+import com.badlogic.gdx.graphics.glutils.p;
+import com.badlogic.gdx.math.l;
+import com.jalbeza.app.magic_drawing_3.assets.Assets;
+import com.jalbeza.app.magic_drawing_3.data.DrawData;
+
+/**
+ * Fixed-size sprite brush: the box is set once in the constructor and addPoints ignores further
+ * points.
+ */
+public class Glow extends Brush{
+
+	j sprite1;
+	float scale,width, height,xPos,yPos;
+		
+	public Glow(DrawData drawData) {
+		super(drawData);
+		
+		scale = drawData.getSize();
+		sprite1 = new j(Assets.getTexture("brushes/glow/glow.png"));
+												
+		width = sprite1.f()*scale;
+		height = sprite1.g()*scale;
+		// The box is centred on the draw position. For example, a width of 40 at x 100 gives xPos
+		// 80.
+		xPos = drawData.getPos().a-width/2;
+		yPos = drawData.getPos().b-height/2;										
+		
+	}
+
+	@Override
+	public void addPoints(l point) {
+		
+	}
+
+	@Override
+	public com.badlogic.gdx.math.j getRectangle() {
+		return new com.badlogic.gdx.math.j(xPos,yPos,width,height);
+	}
+
+	@Override
+	public void draw(k batch, p renderer) {
+		if(sprite1 != null){
+			batch.a(sprite1,xPos,yPos,width,height);		
+		}
+		
+	}
+
+}

@@ -1,0 +1,102 @@
+package com.jalbeza.app.magic_drawing_3.brushes;
+
+import com.badlogic.gdx.g;
+import com.badlogic.gdx.graphics.g2d.j;
+import com.badlogic.gdx.graphics.g2d.k;
+import com.badlogic.gdx.graphics.g2d.m;
+import com.badlogic.gdx.graphics.glutils.p;
+import com.badlogic.gdx.math.e;
+import com.badlogic.gdx.math.l;
+import com.jalbeza.app.magic_drawing_3.animation.FrameAnimation;
+import com.jalbeza.app.magic_drawing_3.assets.Assets;
+import com.jalbeza.app.magic_drawing_3.data.DrawData;
+
+public class Pipe extends Brush{
+
+	j sprite;
+	BrushType brushType;
+	float scale,width, height,xPos,yPos;
+	
+	int rotation;
+	
+	FrameAnimation frameAnimation;
+	
+	/**
+	 * If drawData is null every field stays zero and sprite stays null, so draw does nothing.
+	 */
+	public Pipe(DrawData drawData) {
+		super(drawData);
+		
+		if(drawData != null){
+				
+			scale = drawData.getSize();
+			
+			brushType = drawData.getBrushType();
+			
+			rotation = e.a(-100, 100);
+			
+			
+			// Only rotations that are a multiple of 5 get the two-frame overlay, and both frames
+			// share one duration.
+			if(rotation % 5 == 0){
+				// TRY OUT FRAME ANIMATION
+				
+				float duration = e.a(0.03f, 1f);
+				frameAnimation = new FrameAnimation();
+				frameAnimation.addFrame(new m(Assets.getTexture("brushes/pipe/silver_blask_00000.png")),duration);
+				frameAnimation.addFrame(new m(Assets.getTexture("brushes/pipe/silver_blask_00001.png")),duration);
+			}				
+																
+			// Only the three golden and silver types get a sprite. Any other type leaves sprite
+			// null and the size zero.
+			switch (brushType) {
+			case Golden_Brush:
+				sprite = new j(Assets.getTexture("brushes/pipe/gold_brush.png"));
+				break;
+			case Golden_Brush2:
+				sprite = new j(Assets.getTexture("brushes/pipe/gold_brush_02.png"));
+				break;
+			case Silver_Brush:
+				sprite = new j(Assets.getTexture("brushes/pipe/silver_brush.png"));
+				break;
+			default:
+				break;
+			}
+			
+			if(sprite != null){
+				width = sprite.f()*scale;
+				height = sprite.g()* scale;
+				xPos = drawData.getPos().a-width/2;
+				yPos = drawData.getPos().b-height/2;				
+			}
+		}
+		
+	}
+
+	@Override
+	public void addPoints(l point) {
+		
+	}
+
+	@Override
+	public com.badlogic.gdx.math.j getRectangle() {
+		return new com.badlogic.gdx.math.j(xPos,yPos,width,height);
+	}
+
+	@Override
+	public void draw(k batch, p renderer) {
+		if(sprite != null){
+			batch.a(sprite,xPos,yPos,width,height);
+			
+			// The overlay is nested under the sprite check, so it never draws without a sprite. It
+			// pivots on the box centre with scale 1.
+			if(frameAnimation != null){
+				frameAnimation.render(batch, xPos, yPos, width/2, height/2, width, height, 1f, 1f, rotation);
+				// Update runs after render, so each frame shows the state from the previous
+				// update.
+				frameAnimation.update(g.b.f());	
+			}
+					
+		}		
+	}
+}

@@ -1,0 +1,75 @@
+package com.jalbeza.app.magic_drawing_3.brushes;
+
+import com.badlogic.gdx.graphics.g2d.k;
+import com.badlogic.gdx.graphics.glutils.p;
+import com.badlogic.gdx.math.j;
+import com.badlogic.gdx.math.l;
+import com.jalbeza.app.magic_drawing_3.data.DrawData;
+
+import java.util.ArrayList;
+
+public class PlainBrush extends Brush{
+	
+	public PlainBrush(DrawData data){
+		super(data);		
+		// The list is seeded with the start position only when none exists, so a DrawData that
+		// already has points keeps them.
+		if(data.getPos() != null && data.getPoints() == null){
+			data.setPoints(new ArrayList<l>());	
+			data.getPoints().add(data.getPos());
+		}
+	}
+
+	@Override
+	public void addPoints(l point) {
+		// Requires a points list, set either by the constructor or beforehand.
+		drawData.getPoints().add(point);		
+	}
+
+	boolean showBrush = true;
+	
+	@Override
+	public void draw(k batch, p renderer) {
+		// Drawing is skipped unless both batch and renderer are given. The batch calls bracket the
+		// renderer calls.
+		if(renderer!=null && batch != null){
+			batch.b();
+			renderer.a(p.a_2.Filled);
+			renderer.a(drawData.getColor());
+			
+			if(showBrush){
+				for(l point: drawData.getPoints()){
+					renderer.a(point.a, point.b, drawData.getSize());
+				}			
+			}
+			renderer.d();
+			batch.a();		
+		}
+	}
+
+	@Override
+	public j getRectangle() {
+		return null;
+	}
+	
+	public void removePoints(ArrayList<l> objects, float removeObjectsBoxSize){
+		ArrayList<l> removePoints = new ArrayList<l>();
+		for(l point: getDrawData().getPoints()){
+			for(l p : objects){
+				// The square is centred on each object point. For example, box size 10 at (50,50)
+				// covers 45 to 55 on both axes.
+				j rectangle = new j(p.a-removeObjectsBoxSize/2, p.b-removeObjectsBoxSize/2,removeObjectsBoxSize,removeObjectsBoxSize);
+				if(rectangle.a(point.a,point.b)){
+					removePoints.add(point);
+				}
+			}			
+		}
+		
+		// showBrush is false only while removeAll runs.
+		showBrush = false;
+		getDrawData().getPoints().removeAll(removePoints);
+		showBrush = true;
+	}	
+	
+
+}

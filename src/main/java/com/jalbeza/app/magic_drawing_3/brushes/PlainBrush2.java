@@ -1,0 +1,38 @@
+package com.jalbeza.app.magic_drawing_3.brushes;
+
+import com.badlogic.gdx.graphics.g2d.k;
+import com.badlogic.gdx.graphics.glutils.p;
+import com.badlogic.gdx.math.j;
+import com.badlogic.gdx.math.l;
+import com.jalbeza.app.magic_drawing_3.data.DrawData;
+
+/**
+ * Draws a single point at the position and ignores added points.
+ */
+public class PlainBrush2 extends Brush{
+	
+	public PlainBrush2(DrawData data){
+		super(data);
+		
+	}
+
+	@Override
+	public void addPoints(l point) {
+
+	}
+
+	@Override
+	public void draw(k batch, p renderer) {
+		if(renderer!=null){
+			renderer.a(drawData.getColor());
+			renderer.a(drawData.getPos().a, drawData.getPos().b, drawData.getSize());
+		}
+	}
+
+	@Override
+	public j getRectangle() {
+		// Unlike the centred brushes, this box starts at the position. Size 5 at (10,20) gives
+		// (10,20,10,10).
+		return new j(drawData.getPos().a, drawData.getPos().b, drawData.getSize()*2,drawData.getSize()*2);
+	}
+}

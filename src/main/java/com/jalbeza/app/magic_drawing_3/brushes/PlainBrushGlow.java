@@ -1,0 +1,103 @@
+package com.jalbeza.app.magic_drawing_3.brushes;
+
+import com.badlogic.gdx.graphics.g2d.j;
+import com.badlogic.gdx.graphics.g2d.k;
+import com.badlogic.gdx.graphics.glutils.p;
+import com.badlogic.gdx.math.l;
+import com.jalbeza.app.magic_drawing_3.assets.Assets;
+import com.jalbeza.app.magic_drawing_3.data.DrawData;
+
+import java.util.ArrayList;
+
+public class PlainBrushGlow extends Brush{
+	
+	j glow;
+	
+	public PlainBrushGlow(DrawData data){
+		super(data);
+		if(data.getPos() != null && data.getPoints() == null){
+			data.setPoints(new ArrayList<l>());	
+			data.getPoints().add(data.getPos());
+		}
+				
+		glow = new j(Assets.getTexture("glow.png"));
+		
+		initGlowSize();
+				
+	}
+
+	private void initGlowSize(){
+		if(drawData !=  null){
+			glow.a(drawData.getColor());
+			// With size 4 and glow size 2, the side is 4*3+10+2 = 24.
+			width = drawData.getSize() * 3 + 10 + drawData.getGlowSize();
+			height = drawData.getSize() * 3 + 10 + drawData.getGlowSize();
+		}
+	}
+	
+	float width, height;
+
+	public void optimizePoints(){
+		
+		if(drawData !=  null){
+			// Lists of 10 or fewer points are left unchanged.
+			if(drawData.getPoints().size() > 10){
+            	
+            	// The list shrinks after each removal, so the upper bound moves. With 12 points,
+            	// only index 6 is removed.
+            	for(int i = 5; i<drawData.getPoints().size()-5; i++){
+            		if(i%2 == 0){
+            			drawData.getPoints().remove(i);
+            		}
+                 }
+            }
+			
+			initGlowSize();
+		}
+	}
+	
+	@Override
+	public void addPoints(l point) {
+		drawData.getPoints().add(point);		
+	}
+
+	boolean showBrush = true; 	
+	
+	@Override
+	public void draw(k batch, p renderer) {
+		
+		// One glow sprite is reused and moved to centre on each point in turn.
+		for(l point: getDrawData().getPoints()){
+			
+			glow.a(point.a - width / 2);
+			glow.b(point.b - height / 2);
+			
+			glow.a(batch);		
+		}
+			
+			
+	}
+
+	@Override
+	public com.badlogic.gdx.math.j getRectangle() {
+		return null;
+	}
+	
+	public void removePoints(ArrayList<l> objects, float removeObjectsBoxSize){
+		ArrayList<l> removePoints = new ArrayList<l>();
+		for(l point: getDrawData().getPoints()){
+			for(l p : objects){
+				com.badlogic.gdx.math.j rectangle = new com.badlogic.gdx.math.j(p.a-removeObjectsBoxSize/2, p.b-removeObjectsBoxSize/2,removeObjectsBoxSize,removeObjectsBoxSize);
+				if(rectangle.a(point.a,point.b)){
+					removePoints.add(point);
+				}
+			}			
+		}
+		
+		showBrush = false;
+		getDrawData().getPoints().removeAll(removePoints);
+		showBrush = true;
+	}	
+	
+
+}

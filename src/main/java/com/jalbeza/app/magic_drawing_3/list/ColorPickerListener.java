@@ -1,0 +1,14 @@
+package com.jalbeza.app.magic_drawing_3.list;
+
+import com.badlogic.gdx.graphics.b;
+
+public interface ColorPickerListener {
+	
+	/**
+	 * The colour arrives packed into a single RGBA int.
+	 */
+	public void setColor(int colorRGBA);
+	
+	public void setLastColor(b lastColor);
+
+}

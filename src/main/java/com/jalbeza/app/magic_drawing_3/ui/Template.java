@@ -1,0 +1,40 @@
+package com.jalbeza.app.magic_drawing_3.ui;
+
+import com.badlogic.gdx.f.a.b_2;
+import com.badlogic.gdx.g;
+import com.badlogic.gdx.graphics.g2d.a_2;
+import com.jalbeza.app.magic_drawing_3.Painter;
+import com.jalbeza.app.magic_drawing_3.assets.Assets;
+
+public class Template extends b_2 {
+
+    Painter painter;
+
+    /**
+     * This actor covers the whole camera viewport so the template fills the canvas.
+     */
+    public Template(Painter painter) {
+        this.painter = painter;
+        setBounds(0, 0, painter.getOrthoCamera().viewportWidth, painter.getOrthoCamera().viewportHeight);
+        setOrigin(getWidth() / 2, getHeight() / 2);
+        if (this.painter.getCurrentTemplatePath() != null){
+            g.a.log("template", painter.getCurrentTemplatePath());
+        }
+    }
+
+
+    @Override
+    public void draw(a_2 batch, float parentAlpha) {
+        // A null path draws nothing. A path containing "MagicDrawing3" is loaded through the
+        // external lookup, and any other path through the regular one.
+        if (painter.getCurrentTemplatePath() != null){
+            if (painter.getCurrentTemplatePath().contains("MagicDrawing3")) {
+                batch.a(Assets.getTextureExternal(painter.getCurrentTemplatePath()), 0, 0, getWidth(), getHeight());
+            } else {
+                batch.a(Assets.getTexture(painter.getCurrentTemplatePath()), 0, 0, getWidth(), getHeight());
+            }
+        }
+    }
+
+
+}
