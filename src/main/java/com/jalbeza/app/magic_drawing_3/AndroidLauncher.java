@@ -28,10 +28,10 @@ import android.widget.Toast;
 
 import com.apptutti.ad.ADManager;
 import com.badlogic.gdx.backends.android.a_2;
-import com.badlogic.gdx.backends.android.c;
-import com.badlogic.gdx.g;
-import com.badlogic.gdx.graphics.b;
-import com.badlogic.gdx.utils.n;
+import com.badlogic.gdx.backends.android.AndroidApplicationConfiguration;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.files.FileHandle;
+import com.badlogic.gdx.utils.Json;
 import com.jalbeza.app.magic_drawing_3.activities.ImageActivity;
 import com.jalbeza.app.magic_drawing_3.brushes.BrushType;
 import com.jalbeza.app.magic_drawing_3.colorpicker.ColorPickerView;
@@ -84,7 +84,7 @@ public class AndroidLauncher extends a_2 implements AndroidEventListener, Const 
 		rootLayout = (RelativeLayout) findViewById(R.id.launcher_root_layout);
 		context = this;
 
-		c config = new c();
+		AndroidApplicationConfiguration config = new AndroidApplicationConfiguration();
 
 		// The "FileToLoad" extra names a saved project to open. With no extras at all, or no such
 		// key, Painter gets null and starts a new painting.
@@ -258,7 +258,7 @@ public class AndroidLauncher extends a_2 implements AndroidEventListener, Const 
 
 							break;
 						case Palette:
-							final b currentColor = painter.getCurrentBackgroundColor();
+							final com.badlogic.gdx.graphics.Color currentColor = painter.getCurrentBackgroundColor();
 							// The palette list is matched on these exact display names. Any other
 							// entry is treated as a background template and uses its asset path.
 							if (list.get(which).getName().equals("颜色")) {
@@ -273,11 +273,11 @@ public class AndroidLauncher extends a_2 implements AndroidEventListener, Const 
 										// A chosen solid color clears the template so that the
 										// color becomes the background.
 										painter.setCurrentTemplate(null);
-										painter.setCurrentBackgroundColor(new b(r / 255f, g / 255f, b / 255f, a / 255f));
+										painter.setCurrentBackgroundColor(new com.badlogic.gdx.graphics.Color(r / 255f, g / 255f, b / 255f, a / 255f));
 									}
 
 									@Override
-									public void setLastColor(b lastColor) {
+									public void setLastColor(com.badlogic.gdx.graphics.Color lastColor) {
 										// Ignores lastColor and restores the background that was
 										// current before the picker opened.
 										painter.setCurrentBackgroundColor(currentColor);
@@ -313,7 +313,7 @@ public class AndroidLauncher extends a_2 implements AndroidEventListener, Const 
 
 							} else {
 								painter.setCurrentTemplate(list.get(which).getPathAsset());
-								g.a.log("template clicked", "click");
+								Gdx.app.log("template clicked", "click");
 							}
 
 							break;
@@ -327,7 +327,7 @@ public class AndroidLauncher extends a_2 implements AndroidEventListener, Const 
 		builder.c();
 	}
 
-	private void showColorPicker(final b currentColor, final ColorPickerListener colorPickerListener) {
+	private void showColorPicker(final com.badlogic.gdx.graphics.Color currentColor, final ColorPickerListener colorPickerListener) {
 		// Every color selection is applied right away as a live preview, and confirming applies it
 		// again. Cancel hands currentColor back through setLastColor so the caller can undo the
 		// preview. A null listener makes all three buttons no-ops.
@@ -481,7 +481,7 @@ public class AndroidLauncher extends a_2 implements AndroidEventListener, Const 
 
 		// Captured once when the dialog opens. Cancelling the picker returns to this color, not to
 		// any color previewed in between.
-		final b currentColor = painter.getCurrentBrushColor();
+		final com.badlogic.gdx.graphics.Color currentColor = painter.getCurrentBrushColor();
 		imageButtonPaintColor.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -493,13 +493,13 @@ public class AndroidLauncher extends a_2 implements AndroidEventListener, Const 
 						int g = Color.green(colorRGB);
 						int b = Color.blue(colorRGB);
 						int a = Color.alpha(colorRGB);
-						painter.setCurrentBrushColor(new b(r / 255f, g / 255f, b / 255f, a / 255f));
+						painter.setCurrentBrushColor(new com.badlogic.gdx.graphics.Color(r / 255f, g / 255f, b / 255f, a / 255f));
 						painter.setCurrentBrushType(BrushType.Plain_Brush);
 						brushCircle.setColor(colorRGB);
 					}
 
 					@Override
-					public void setLastColor(b lastColor) {
+					public void setLastColor(com.badlogic.gdx.graphics.Color lastColor) {
 						painter.setCurrentBrushColor(currentColor);
 						painter.setCurrentBrushType(BrushType.Plain_Brush);
 						brushCircle.setColor(colorLast);
@@ -614,8 +614,8 @@ public class AndroidLauncher extends a_2 implements AndroidEventListener, Const 
 				String itemDataFound = Preferences.getString(context, Preferences.Keys.ItemToUnlock, null);
 				if (itemDataFound != null) {
 					Log.d("draw5", "itemDataFound " + itemDataFound);
-					n jsonParser = new n();
-					MenuListData itemData = jsonParser.a(MenuListData.class, itemDataFound);
+					Json jsonParser = new Json();
+					MenuListData itemData = jsonParser.fromJson(MenuListData.class, itemDataFound);
 					Tools.unlockItem(this, itemData);
 					if (itemData.getBrushType() != null) {
 						showSelectBrushSizeDialog(painter, itemData.getBrushType());
@@ -755,7 +755,7 @@ public class AndroidLauncher extends a_2 implements AndroidEventListener, Const 
 		runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
-				g.a.exit();
+				Gdx.app.exit();
 			}
 		});
 	}
@@ -885,7 +885,7 @@ public class AndroidLauncher extends a_2 implements AndroidEventListener, Const 
 
 				// Lists saved paintings from paintings.dat. A missing or unreadable file shows "no
 				// saved pictures". A file that parses to an empty list shows nothing at all.
-				com.badlogic.gdx.c.a_2 file = g.e.c("MagicDrawing3/projects/paintings.dat");
+				FileHandle file = Gdx.files.c("MagicDrawing3/projects/paintings.dat");
 
 				String definitionsData = null;
 
@@ -896,8 +896,8 @@ public class AndroidLauncher extends a_2 implements AndroidEventListener, Const 
 
 				// if loaded properly
 				if (definitionsData != null) {
-					n json = new n();
-					final ArrayList<SavedPaintingsData> list = json.a(ArrayList.class, SavedPaintingsData.class, definitionsData);
+					Json json = new Json();
+					final ArrayList<SavedPaintingsData> list = json.fromJson(ArrayList.class, SavedPaintingsData.class, definitionsData);
 					if (list != null && !list.isEmpty()) {
 
 						builder.a(new GalleryListAdapter(AndroidLauncher.this, list), new DialogInterface.OnClickListener() {
@@ -937,11 +937,11 @@ public class AndroidLauncher extends a_2 implements AndroidEventListener, Const 
 	 */
 	private int getNewPaintingNumber() {
 		int newNumber = 1;
-		com.badlogic.gdx.c.a_2 paintingsFile = g.e.c("MagicDrawing3/projects/paintings.dat");
+		FileHandle paintingsFile = Gdx.files.c("MagicDrawing3/projects/paintings.dat");
 		try {
 			String paintingsString = paintingsFile.n();
-			n json = new n();
-			final ArrayList<SavedPaintingsData> paintingsList = json.a(ArrayList.class, SavedPaintingsData.class, paintingsString);
+			Json json = new Json();
+			final ArrayList<SavedPaintingsData> paintingsList = json.fromJson(ArrayList.class, SavedPaintingsData.class, paintingsString);
 
 			if (paintingsList != null && !paintingsList.isEmpty()) {
 				newNumber = paintingsList.size() + 1;

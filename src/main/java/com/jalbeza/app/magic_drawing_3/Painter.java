@@ -1432,7 +1432,7 @@ public class Painter extends ApplicationAdapter implements Const {
 
 				Gdx.app.log("draw5", "start saving file " + fileHandlePaintings.h());
 
-				fileHandlePaintings.writeString(json.a(serialised), false);
+				fileHandlePaintings.writeString(json.toJson(serialised), false);
 
 				Gdx.app.log("draw5", "finish saving file " + fileHandlePaintings.h());
 
@@ -1448,7 +1448,7 @@ public class Painter extends ApplicationAdapter implements Const {
 						public void onScreenShotTaken(SavedPainting savedPainting, FileHandle fileHandle) {
 							Gdx.app.log("draw5", "start saving file " + fileHandle.h());
 
-							fileHandle.writeString(new Json().a(savedPainting), false);
+							fileHandle.writeString(new Json().toJson(savedPainting), false);
 
 							Gdx.app.log("draw5", "finish saving file " + fileHandle.h());
 
@@ -1794,10 +1794,10 @@ public class Painter extends ApplicationAdapter implements Const {
 	private void loadCurrentSettings() {
 
 		// Settings are applied only when the key exists; otherwise the field defaults stay.
-		if (prefs.b("prefs-saved-state", null) != null) {
+		if (prefs.b("prefs-saved-settings", null) != null) {
 			Json json = new Json();
 
-			SavedSettings settings = json.fromJson(SavedSettings.class, prefs.a("prefs-saved-state"));
+			SavedSettings settings = json.fromJson(SavedSettings.class, prefs.a("prefs-saved-settings"));
 
 			currentBackgroundColor = settings.getBackgroundColor();
 			currentBrushColor = settings.getBrushColor();

@@ -1,11 +1,11 @@
 package com.jalbeza.app.magic_drawing_3;
 
-import com.badlogic.gdx.f.a.h;
-import com.badlogic.gdx.g;
-import com.badlogic.gdx.graphics.g2d.k;
-import com.badlogic.gdx.graphics.glutils.p;
-import com.badlogic.gdx.utils.viewport.b;
-import com.badlogic.gdx.utils.n;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
+import com.badlogic.gdx.utils.c.b;
+import com.badlogic.gdx.utils.Json;
 import com.jalbeza.app.magic_drawing_3.assets.Assets;
 import com.jalbeza.app.magic_drawing_3.brushes.AnimatedBrush;
 import com.jalbeza.app.magic_drawing_3.brushes.Diamond;
@@ -42,13 +42,13 @@ public class PainterPreview extends Painter implements Const{
 		// The camera is resized before its viewport size is handed to the stage below.
 		orthoCamera = new OrthoCamera();
 		orthoCamera.resize();
-		spritebatch = new k();
+		spritebatch = new SpriteBatch();
 				
-		shapeRenderer = new p();
+		shapeRenderer = new ShapeRenderer();
 		shapeRenderer.a(true);
 		shapeRenderer.a(orthoCamera.combined);		
 
-		painterStage = new h(new b(orthoCamera.viewportWidth, orthoCamera.viewportHeight, orthoCamera), spritebatch);
+		painterStage = new Stage(new b(orthoCamera.viewportWidth, orthoCamera.viewportHeight, orthoCamera), spritebatch);
 		painterStage.b(new WallpaperPainting(this));
 		
 		openProjectFromFile(jsonPreviewPath, templatePreviewPath);
@@ -61,17 +61,17 @@ public class PainterPreview extends Painter implements Const{
 		super.resume();
 		Assets.init();
 		openProjectFromFile(jsonPreviewPath, templatePreviewPath);
-		painterStage = new h(new b(orthoCamera.viewportWidth, orthoCamera.viewportHeight, orthoCamera), spritebatch);
+		painterStage = new Stage(new b(orthoCamera.viewportWidth, orthoCamera.viewportHeight, orthoCamera), spritebatch);
 		painterStage.b(new WallpaperPainting(this));
 	}
 	
 	@Override
 	public void render() {
-		painterStage.a(g.b.f());
+		painterStage.a(Gdx.graphics.f());
 		
 		// The background is cleared fully opaque whatever alpha the saved color has.
-		g.h.glClearColor(currentBackgroundColor.I, currentBackgroundColor.J, currentBackgroundColor.K, 1);
-		g.h.glClear(g.h.GL_COLOR_BUFFER_BIT | g.h.GL_DEPTH_BUFFER_BIT);
+		Gdx.gl20.glClearColor(currentBackgroundColor.I, currentBackgroundColor.J, currentBackgroundColor.K, 1);
+		Gdx.gl20.glClear(Gdx.gl20.GL_COLOR_BUFFER_BIT | Gdx.gl20.GL_DEPTH_BUFFER_BIT);
 	
 		// The camera is updated before its combined matrix is passed on, so this frame draws with
 		// the current view.
@@ -83,7 +83,7 @@ public class PainterPreview extends Painter implements Const{
 
 	@Override
 	public void exitApp(Painter painter){
-		g.a.exit();
+		Gdx.app.exit();
 	}
 
 	/**
@@ -92,7 +92,7 @@ public class PainterPreview extends Painter implements Const{
 	public void openProjectFromFile(final String filename, final String templatePath){
 		// The ratio is read here, before posting, and captured as final so the runnable uses the
 		// size at call time.
-		final float destRatio = (float) g.b.b() / (float) g.b.c();
+		final float destRatio = (float) Gdx.graphics.b() / (float) Gdx.graphics.c();
 		// Save and undo state are reset before the load so nothing from an earlier project carries
 		// over.
 		isAnythingToSave = false;
@@ -100,14 +100,14 @@ public class PainterPreview extends Painter implements Const{
 		showProgress(true, "载入中...");
 		// The load is posted, so it finishes after this method returns. Callers must not expect
 		// brushes to be filled on return.
-		g.a.postRunnable(new Runnable () {
+		Gdx.app.postRunnable(new Runnable () {
 		    public void run () {
 		    	isOptimising = true;
 				try{
-					g.a.log("draw5", "Opening project from file: " + filename);
-					String jsonData = g.e.c(filename).n();
-					n json = new n();
-					SavedPainting painting = json.a(SavedPainting.class, jsonData);
+					Gdx.app.log("draw5", "Opening project from file: " + filename);
+					String jsonData = Gdx.files.c(filename).n();
+					Json json = new Json();
+					SavedPainting painting = json.fromJson(SavedPainting.class, jsonData);
 					
 					if(painting != null){
 						currentBackgroundColor = painting.getSavedSettings().getBackgroundColor();
@@ -118,7 +118,7 @@ public class PainterPreview extends Painter implements Const{
 						currentProjectFilePath = painting.getSavedSettings().getSavedFilePath();
 						currentProjectThumb = painting.getSavedSettings().getThumbnailFilePath();
 						currentProjectName = painting.getProjectName();
-						g.a.log("draw5", "Open file project settings: " + painting.getSavedSettings());
+						Gdx.app.log("draw5", "Open file project settings: " + painting.getSavedSettings());
 
 						// A non-null template argument takes priority over the path saved in the
 						// file. Null keeps the saved one.
@@ -128,13 +128,13 @@ public class PainterPreview extends Painter implements Const{
 						// scale stored x positions to the aspect ratio of the current screen
 						float originalRatio = painting.getScreenWidth() / painting.getScreenHeight();
 						// Example: a painting saved at 1200x1600 (0.75) and opened on 1080x1920
-						// (0.5625) gives 0.5625 / 0.75 = 0.75, so a stored a of 400 becomes 300.
+						// (0.5625) gives 0.5625 / 0.75 = 0.75, so a stored x of 400 becomes 300.
 						float correctionRatio = 0;
 						// A zero on either side would mean dividing by zero or getting 0. Leaving
 						// the ratio at 0 turns scaling off below.
 						if(originalRatio != 0 && destRatio != 0){
 							correctionRatio = destRatio / originalRatio;
-							g.a.log("draw5", "correction ratio: " + correctionRatio);
+							Gdx.app.log("draw5", "correction ratio: " + correctionRatio);
 						}else{
 							correctionRatio = 0;
 						}
@@ -148,7 +148,7 @@ public class PainterPreview extends Painter implements Const{
 							// resumes because every load parses fresh objects from the file. A
 							// ratio of 0 or below, or a null position, leaves the point unscaled.
 							if(correctionRatio > 0 && data.getPos() != null)
-								data.getPos().a *= correctionRatio;
+								data.getPos().x *= correctionRatio;
 							
 							// A non-null origin type always gives an AnimatedBrush, whatever
 							// getBrushType() says.
@@ -300,8 +300,8 @@ public class PainterPreview extends Painter implements Const{
 					// Any failure stops the loop partway, so brushes may hold only the strokes
 					// read so far. Exceptions with a null message are not logged.
 					if(e.getMessage() != null){
-						g.a.log("draw5", e.getMessage());
-						g.a.log("draw5", e.toString());
+						Gdx.app.log("draw5", e.getMessage());
+						Gdx.app.log("draw5", e.toString());
 					}
 				}
 	    		// The catch above means this flag and the progress dialog are cleared even after a

@@ -8,7 +8,7 @@ import com.badlogic.gdx.input.GestureDetector;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.utils.Json;
-import com.badlogic.gdx.utils.viewport.b;
+import com.badlogic.gdx.utils.c.b;
 import com.jalbeza.app.magic_drawing_3.assets.Assets;
 import com.jalbeza.app.magic_drawing_3.brushes.AnimatedBrush;
 import com.jalbeza.app.magic_drawing_3.brushes.Diamond;
@@ -98,9 +98,9 @@ public class PainterWallpaper extends Painter implements Const{
 
             // Alpha is fixed at 1, so the cleared frame is opaque whatever alpha the saved
             // background color carries.
-            Gdx.h.glClearColor(currentBackgroundColor.I, currentBackgroundColor.J,
+            Gdx.gl20.glClearColor(currentBackgroundColor.I, currentBackgroundColor.J,
                     currentBackgroundColor.K, 1);
-            Gdx.h.glClear(GL20.GL_COLOR_BUFFER_BIT | GL20.GL_DEPTH_BUFFER_BIT);
+            Gdx.gl20.glClear(GL20.GL_COLOR_BUFFER_BIT | GL20.GL_DEPTH_BUFFER_BIT);
 
 
             // The camera is updated before its combined matrix is handed to the sprite batch, so
@@ -149,7 +149,7 @@ public class PainterWallpaper extends Painter implements Const{
                 try {
                     Gdx.app.log("draw5", "Opening project from file: "+filename);
                     String json = Gdx.files.c(filename).n();
-                    SavedPainting savedPainting = new Json().a(SavedPainting.class, json);
+                    SavedPainting savedPainting = new Json().fromJson(SavedPainting.class, json);
 
                     // When the file parses to null, every current setting and the brush list keep
                     // their earlier values.
@@ -614,6 +614,6 @@ public class PainterWallpaper extends Painter implements Const{
             }
         });
 
-        Gdx.input.a(gestureDetector);
+        Gdx.input.setInputProcessor(gestureDetector);
     }
 }

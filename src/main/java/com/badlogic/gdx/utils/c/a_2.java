@@ -1,6 +1,6 @@
 package com.badlogic.gdx.utils.c;
 
-import com.badlogic.gdx.math.k;
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.utils.ac;
 
 /** A viewport that scales the world using a {@link ac} and centers the result on the screen. The resulting viewport may have
@@ -17,7 +17,7 @@ public class a_2 extends c {
 
     @Override
     public void a (int screenWidth, int screenHeight, boolean centerCamera) {
-        k scaled = a.a(b(), c(), screenWidth, screenHeight);
+        Vector2 scaled = a.a(b(), c(), screenWidth, screenHeight);
         // Rounded to whole pixels before centering.
         int viewportWidth = Math.round(scaled.d);
         // Integer division puts the odd pixel after the viewport: a 61 pixel gap gives 30 before

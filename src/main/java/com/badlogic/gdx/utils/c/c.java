@@ -4,8 +4,8 @@ import com.badlogic.gdx.f.a.b.i;
 import com.badlogic.gdx.graphics.glutils.f;
 import com.badlogic.gdx.math.Matrix4;
 import com.badlogic.gdx.math.j;
-import com.badlogic.gdx.math.k;
-import com.badlogic.gdx.math.l;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.math.Vector3;
 
 /** The viewport boundaries for a {@link com.badlogic.gdx.graphics.a_2 camera}: the world size it shows and the rectangle of the
  * screen it is drawn to. A call to {@link #a(boolean)} sets the position and size of the viewport using {@link f#b} and
@@ -25,7 +25,7 @@ public abstract class c {
     /**
      * Scratch vector reused by a(k), so calls to it must not overlap.
      */
-    private final l h = new l();
+    private final Vector3 h = new Vector3();
 
     /** Applies the viewport to the camera and sets the glViewport.
      * @param centerCamera If true, centers the camera. */
@@ -51,14 +51,14 @@ public abstract class c {
     /** Transforms the specified screen coordinate to world coordinates.
      * @param screenCoords The vector to use to store the result. This same vector is returned for convenience.
      * @return The vector that was used for the result, for convenience. */
-    public k a (k screenCoords) {
+    public Vector2 a (Vector2 screenCoords) {
         // Only x and y are read back. The z of the result is dropped.
         h.a(screenCoords.d, screenCoords.e, 1);
         // Passes this viewport's pixel rectangle, so its screen offset and size are taken into
         // account.
         a.unproject(h, d, e, f_3, g);
         // Overwrites the caller's vector with the world position.
-        screenCoords.a(h.a, h.b);
+        screenCoords.a(h.x, h.y);
         return screenCoords;
     }
 

@@ -10,7 +10,7 @@ import android.widget.ListView;
 import android.widget.Toast;
 
 import com.apptutti.ad.ADManager;
-import com.badlogic.gdx.utils.n;
+import com.badlogic.gdx.utils.Json;
 import com.jalbeza.app.magic_drawing_3.AndroidLauncher;
 import com.jalbeza.app.magic_drawing_3.R;
 import com.jalbeza.app.magic_drawing_3.data.SavedPaintingsData;
@@ -47,8 +47,8 @@ public class GalleryActivity extends BaseActivity {
         }
         if (jsonStr != null){
             // libGDX JSON parser (obfuscated in the library build)
-            n json = new n();
-            ArrayList<SavedPaintingsData> list = json.a(ArrayList.class, SavedPaintingsData.class, jsonStr);
+            Json json = new Json();
+            ArrayList<SavedPaintingsData> list = json.fromJson(ArrayList.class, SavedPaintingsData.class, jsonStr);
             if (list != null && !list.isEmpty()){
                 final GalleryListAdapter adapter = new GalleryListAdapter(this, list);
                 listView.setDivider(null);

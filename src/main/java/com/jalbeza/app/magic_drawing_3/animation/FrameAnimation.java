@@ -1,8 +1,8 @@
 package com.jalbeza.app.magic_drawing_3.animation;
 
-import com.badlogic.gdx.graphics.g2d.k;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.m;
-import com.badlogic.gdx.math.e;
+import com.badlogic.gdx.math.MathUtils;
 
 import java.util.ArrayList;
 
@@ -76,17 +76,17 @@ public class FrameAnimation
         }
     }
     
-    public void render( k batch, float posX, float posY )
+    public void render( SpriteBatch batch, float posX, float posY )
     {
         batch.a( activeFrame.image, posX, posY );
     }
     
-    public void render( k batch, float posX, float posY, float width, float height )
+    public void render( SpriteBatch batch, float posX, float posY, float width, float height )
     {
         batch.a( activeFrame.image, posX, posY, width, height );
     }
     
-    public void render( k batch, float posX, float posY, float originX, float originY, float width, float height, float scaleX, float scaleY, float rotation )
+    public void render( SpriteBatch batch, float posX, float posY, float originX, float originY, float width, float height, float scaleX, float scaleY, float rotation )
     {
         batch.a( activeFrame.image, posX, posY, originX, originY, width, height, scaleX, scaleY, rotation );
     }
@@ -104,7 +104,7 @@ public class FrameAnimation
             {
                 // Only the index changes; the active frame and its time stay, so the new index
                 // takes effect at the next frame change.
-                index = e.a( 0, frames.size() - 1 );
+                index = MathUtils.a( 0, frames.size() - 1 );
             }
         }
     }

@@ -2,7 +2,8 @@ package com.jalbeza.app.magic_drawing_3.assets;
 
 import com.badlogic.gdx.a.a.a.a_2;
 import com.badlogic.gdx.a.e;
-import com.badlogic.gdx.g;
+import com.badlogic.gdx.files.FileHandle;
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.b;
 import com.badlogic.gdx.graphics.g2d.l;
 import com.badlogic.gdx.graphics.m;
@@ -22,7 +23,7 @@ public class Assets implements Const
         // A second manager, so textures from getTextureExternal are kept apart from getTexture and
         // one name can be held by both.
         assetManagerExternal = new e( new a_2() );
-        g.a.log( "draw5", "screen res: " + g.b.b() + "; " + g.b.c() );
+        Gdx.app.log( "draw5", "screen res: " + Gdx.graphics.b() + "; " + Gdx.graphics.c() );
     }
     
     public static m getTexture( String textureName )
@@ -34,7 +35,7 @@ public class Assets implements Const
                 if( assetManager.c( textureName ) == false )
                 {
                     assetManager.b( textureName, m.class );
-                    g.a.log( "Assets","loading texture: " + textureName );
+                    Gdx.app.log( "Assets","loading texture: " + textureName );
                     assetManager.b();
                 }
                 
@@ -48,7 +49,7 @@ public class Assets implements Const
         {
             // Any failure, including a call before init or after dispose, is logged here and the
             // method returns null.
-            g.a.log( "Exception getTexture", e.getMessage() );
+            Gdx.app.log( "Exception getTexture", e.getMessage() );
         }
         
         // Also returned for a null name; callers must check for null.
@@ -64,7 +65,7 @@ public class Assets implements Const
                 if( assetManagerExternal.c( textureName ) == false )
                 {
                     assetManagerExternal.b( textureName, m.class );
-                    g.a.log( "Assets", "loading external texture: " + textureName );
+                    Gdx.app.log( "Assets", "loading external texture: " + textureName );
                     assetManagerExternal.b();
                 }
                 
@@ -75,7 +76,7 @@ public class Assets implements Const
         }
         catch( Exception e )
         {
-            g.a.log( "Exception getTextureExternal", e.getMessage() );
+            Gdx.app.log( "Exception getTextureExternal", e.getMessage() );
         }
         
         return null;
@@ -90,7 +91,7 @@ public class Assets implements Const
                 if( assetManager.c( atlasName ) == false )
                 {
                     assetManager.b( atlasName, l.class );
-                    g.a.log( "Assets", "loading texture atlas: " + atlasName );
+                    Gdx.app.log( "Assets", "loading texture atlas: " + atlasName );
                     assetManager.b();
                 }
                 
@@ -106,7 +107,7 @@ public class Assets implements Const
         return null;
     }
     
-    public static com.badlogic.gdx.c.a_2 getFileHandle( String fileName )
+    public static FileHandle getFileHandle( String fileName )
     {
         try
         {
@@ -114,12 +115,12 @@ public class Assets implements Const
             {
                 if( assetManager.c( fileName ) == false )
                 {
-                    assetManager.b( fileName, com.badlogic.gdx.c.a_2.class );
-                    g.a.log( "Assets", "loading file: " + fileName );
+                    assetManager.b( fileName, FileHandle.class );
+                    Gdx.app.log( "Assets", "loading file: " + fileName );
                     assetManager.b();
                 }
                 
-                return assetManager.a( fileName, com.badlogic.gdx.c.a_2.class );
+                return assetManager.a( fileName, FileHandle.class );
             }
         }
         catch( Exception e )
@@ -139,7 +140,7 @@ public class Assets implements Const
                 if( assetManager.c( fontName ) == false )
                 {
                     assetManager.b( fontName, b.class );
-                    g.a.log( "Assets", "loading texture: " + fontName );
+                    Gdx.app.log( "Assets", "loading texture: " + fontName );
                     assetManager.b();
                 }
                 

@@ -1,11 +1,11 @@
 package com.jalbeza.app.magic_drawing_3.brushes;
 
-import com.badlogic.gdx.g;
-import com.badlogic.gdx.graphics.g2d.k;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.m;
-import com.badlogic.gdx.graphics.glutils.p;
+import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
 import com.badlogic.gdx.math.j;
-import com.badlogic.gdx.math.l;
+import com.badlogic.gdx.math.Vector3;
 import com.jalbeza.app.magic_drawing_3.animation.FrameAnimation;
 import com.jalbeza.app.magic_drawing_3.assets.Assets;
 import com.jalbeza.app.magic_drawing_3.data.DrawData;
@@ -1202,11 +1202,11 @@ public class AnimatedBrush extends Brush {
 			// half the difference between the texture size and the drawn size.
 			width *= scale;
 			height *= scale;
-			// This centres the box on the stored position. With pos.a = 200 and a scaled width of
+			// This centres the box on the stored position. With pos.x = 200 and a scaled width of
 			// 83.2, xPos is 200 - 41.6 = 158.4, and the box covers 158.4 to 241.6. The same rule
-			// applies to yPos with pos.b and the height.
-			xPos = drawData.getPos().a - width / 2;
-			yPos = drawData.getPos().b - height / 2;
+			// applies to yPos with pos.y and the height.
+			xPos = drawData.getPos().x - width / 2;
+			yPos = drawData.getPos().y - height / 2;
 			// The null check covers a brush type that no case matches. In that case frameAnimation
 			// was never created. This call runs only after every frame has been added, so the
 			// whole frame list is in place when the starting frame is chosen.
@@ -1220,7 +1220,7 @@ public class AnimatedBrush extends Brush {
 	 * never change after construction, so only the frame shown varies from call to call.
 	 */
 	@Override
-	public void draw(k batch, p shader) {
+	public void draw(SpriteBatch batch, ShapeRenderer shader) {
 		// frameAnimation is null when drawData was null or the brush type matched no case. Such a
 		// stamp is skipped on every draw rather than failing.
 		if (frameAnimation != null) {
@@ -1228,7 +1228,7 @@ public class AnimatedBrush extends Brush {
 			// the frame picked by randomizeStartingFrame, and each later call shows the frame
 			// reached by the previous update.
 			frameAnimation.render(batch, xPos, yPos, width, height);
-			frameAnimation.update(g.b.f());
+			frameAnimation.update(Gdx.graphics.f());
 		}
 	}
 
@@ -1237,7 +1237,7 @@ public class AnimatedBrush extends Brush {
 	 * and size taken from drawData in the constructor.
 	 */
 	@Override
-	public void addPoints(l pathPoints) {
+	public void addPoints(Vector3 pathPoints) {
 	}
 
 	/**

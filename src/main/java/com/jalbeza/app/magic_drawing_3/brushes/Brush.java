@@ -1,9 +1,9 @@
 package com.jalbeza.app.magic_drawing_3.brushes;
 
-import com.badlogic.gdx.graphics.g2d.k;
-import com.badlogic.gdx.graphics.glutils.p;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
 import com.badlogic.gdx.math.j;
-import com.badlogic.gdx.math.l;
+import com.badlogic.gdx.math.Vector3;
 import com.jalbeza.app.magic_drawing_3.data.DrawData;
 
 /**
@@ -17,9 +17,9 @@ public abstract class Brush {
         this.drawData = drawData;
     }
 
-    public abstract void addPoints(l position);
+    public abstract void addPoints(Vector3 position);
 
-    public abstract void draw(k batch, p shader);
+    public abstract void draw(SpriteBatch batch, ShapeRenderer shader);
 
     public DrawData getDrawData() {
         return drawData;

@@ -1,10 +1,10 @@
 package com.jalbeza.app.magic_drawing_3.brushes;
 
-import com.badlogic.gdx.g;
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.j;
-import com.badlogic.gdx.graphics.g2d.k;
-import com.badlogic.gdx.graphics.glutils.p;
-import com.badlogic.gdx.math.l;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
+import com.badlogic.gdx.math.Vector3;
 import com.jalbeza.app.magic_drawing_3.animation.FrameAnimation;
 import com.jalbeza.app.magic_drawing_3.assets.Assets;
 import com.jalbeza.app.magic_drawing_3.data.DrawData;
@@ -42,24 +42,24 @@ public class Diamond extends Brush {
 
         // Half the scaled size is subtracted so that the stored position is the centre. With
         // position 200 and width 65, the origin is 167.5.
-        xPos = data.getPos().a - width / 2;
-        yPos = data.getPos().b - height / 2;
+        xPos = data.getPos().x - width / 2;
+        yPos = data.getPos().y - height / 2;
 
         frameAnimation.randomizeStartingFrame();
     }
 
     @Override
-    public void addPoints(l position) {
+    public void addPoints(Vector3 position) {
 
     }
 
     @Override
-    public void draw(k batch, p shader) {
+    public void draw(SpriteBatch batch, ShapeRenderer shader) {
         if (frameAnimation != null) {
             // Drawing comes before advancing, so each call shows the frame that was current when
             // it began.
             frameAnimation.render(batch, xPos, yPos, width, height);
-            frameAnimation.update(g.b.f());
+            frameAnimation.update(Gdx.graphics.f());
         }
     }
 

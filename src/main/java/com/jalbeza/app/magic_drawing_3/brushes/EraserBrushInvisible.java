@@ -1,9 +1,9 @@
 package com.jalbeza.app.magic_drawing_3.brushes;
 
 import com.badlogic.gdx.graphics.g2d.j;
-import com.badlogic.gdx.graphics.g2d.k;
-import com.badlogic.gdx.graphics.glutils.p;
-import com.badlogic.gdx.math.l;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
+import com.badlogic.gdx.math.Vector3;
 import com.jalbeza.app.magic_drawing_3.assets.Assets;
 import com.jalbeza.app.magic_drawing_3.data.DrawData;
 
@@ -32,18 +32,18 @@ public class EraserBrushInvisible extends Brush {
             // The image is used at its own size. The brush size only decides which image is used.
             width = sprite1.f();
             height = sprite1.g();
-            xPos = data.getPos().a - width / 2;
-            yPos = data.getPos().b - height / 2;
+            xPos = data.getPos().x - width / 2;
+            yPos = data.getPos().y - height / 2;
         }
     }
 
     @Override
-    public void addPoints(l position) {
+    public void addPoints(Vector3 position) {
 
     }
 
     @Override
-    public void draw(k batch, p shader) {
+    public void draw(SpriteBatch batch, ShapeRenderer shader) {
         if (sprite1 != null) {
             batch.a(sprite1, xPos, yPos, width, height);
         }

@@ -1,9 +1,9 @@
 package com.jalbeza.app.magic_drawing_3.brushes;
 
-import com.badlogic.gdx.graphics.g2d.k;
-import com.badlogic.gdx.graphics.glutils.p;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
 import com.badlogic.gdx.math.j;
-import com.badlogic.gdx.math.l;
+import com.badlogic.gdx.math.Vector3;
 import com.jalbeza.app.magic_drawing_3.assets.Assets;
 import com.jalbeza.app.magic_drawing_3.data.DrawData;
 
@@ -18,7 +18,7 @@ public class EraserBrushVisible extends Brush {
         // This seeds the list with the start position, so a stroke with no later points still
         // stamps once. An existing list is left as it is.
         if (data.getPos() != null && data.getPoints() == null) {
-            data.setPoints(new ArrayList<l>());
+            data.setPoints(new ArrayList<Vector3>());
             data.getPoints().add(data.getPos());
         }
 
@@ -35,17 +35,17 @@ public class EraserBrushVisible extends Brush {
      * This needs a points list, which the constructor creates only when a position is given.
      */
     @Override
-    public void addPoints(l position) {
+    public void addPoints(Vector3 position) {
         drawData.getPoints().add(position);
     }
 
     @Override
-    public void draw(k batch, p shader) {
+    public void draw(SpriteBatch batch, ShapeRenderer shader) {
         if (Assets.getTexture(eraserPath) != null) {
             // Stamps the eraser image centred on every recorded point.
-            for (l vec2 : drawData.getPoints()) {
-                batch.a(Assets.getTexture(eraserPath), vec2.a - Assets.getTexture(eraserPath).e() / 2,
-                        vec2.b - Assets.getTexture(eraserPath).f() / 2,
+            for (Vector3 vec2 : drawData.getPoints()) {
+                batch.a(Assets.getTexture(eraserPath), vec2.x - Assets.getTexture(eraserPath).e() / 2,
+                        vec2.y - Assets.getTexture(eraserPath).f() / 2,
                         Assets.getTexture(eraserPath).e(), Assets.getTexture(eraserPath).f());
             }
         }

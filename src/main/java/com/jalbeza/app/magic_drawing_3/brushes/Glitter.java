@@ -1,11 +1,11 @@
 package com.jalbeza.app.magic_drawing_3.brushes;
 
-import com.badlogic.gdx.g;
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.j;
-import com.badlogic.gdx.graphics.g2d.k;
-import com.badlogic.gdx.graphics.glutils.p;
-import com.badlogic.gdx.math.e;
-import com.badlogic.gdx.math.l;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
+import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.math.Vector3;
 import com.jalbeza.app.magic_drawing_3.animation.FrameAnimation;
 import com.jalbeza.app.magic_drawing_3.assets.Assets;
 import com.jalbeza.app.magic_drawing_3.data.DrawData;
@@ -120,8 +120,8 @@ public class Glitter extends Brush {
             if (sprite1 != null && sprite2 != null && sprite3 != null && sprite4 != null) {
                 width = sprite1.f() * scale;
                 height = sprite1.g() * scale;
-                xPos = data.getPos().a - width / 2;
-                yPos = data.getPos().b - height / 2;
+                xPos = data.getPos().x - width / 2;
+                yPos = data.getPos().y - height / 2;
                 frameAnimation = new FrameAnimation();
                 // Each of the four frames lasts 0.09.
                 frameAnimation.addFrame(sprite1, 0.09f);
@@ -135,30 +135,30 @@ public class Glitter extends Brush {
                 frameAnimation.addFrame(sprite1, 0.1f);
                 width = sprite1.f() * scale;
                 height = sprite1.g() * scale;
-                xPos = data.getPos().a - width / 2;
-                yPos = data.getPos().b - height / 2;
+                xPos = data.getPos().x - width / 2;
+                yPos = data.getPos().y - height / 2;
                 // This is chosen once per stamp and reused on every draw, so the image never turns
                 // between frames.
-                rotation = e.a(-180, 180);
+                rotation = MathUtils.a(-180, 180);
             }
         }
     }
 
     @Override
-    public void addPoints(l position) {
+    public void addPoints(Vector3 position) {
 
     }
 
     @Override
-    public void draw(k batch, p shader) {
+    public void draw(SpriteBatch batch, ShapeRenderer shader) {
         // sprite2 is set only on the four-frame path, so it tells the two constructor paths apart.
         if (frameAnimation != null && sprite2 != null) {
             frameAnimation.render(batch, xPos, yPos, width, height);
-            frameAnimation.update(g.b.f());
+            frameAnimation.update(Gdx.graphics.f());
         } else if (frameAnimation != null) {
             // The single-image path passes half the size and the stored rotation.
             frameAnimation.render(batch, xPos, yPos, width / 2, height / 2, width, height, 1, 1, rotation);
-            frameAnimation.update(g.b.f());
+            frameAnimation.update(Gdx.graphics.f());
         }
     }
 

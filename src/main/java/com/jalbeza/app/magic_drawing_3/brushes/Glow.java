@@ -1,9 +1,9 @@
 package com.jalbeza.app.magic_drawing_3.brushes;
 
 import com.badlogic.gdx.graphics.g2d.j;
-import com.badlogic.gdx.graphics.g2d.k;
-import com.badlogic.gdx.graphics.glutils.p;
-import com.badlogic.gdx.math.l;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
+import com.badlogic.gdx.math.Vector3;
 import com.jalbeza.app.magic_drawing_3.assets.Assets;
 import com.jalbeza.app.magic_drawing_3.data.DrawData;
 
@@ -26,13 +26,13 @@ public class Glow extends Brush{
 		height = sprite1.g()*scale;
 		// The box is centred on the draw position. For example, a width of 40 at x 100 gives xPos
 		// 80.
-		xPos = drawData.getPos().a-width/2;
-		yPos = drawData.getPos().b-height/2;										
+		xPos = drawData.getPos().x-width/2;
+		yPos = drawData.getPos().y-height/2;										
 		
 	}
 
 	@Override
-	public void addPoints(l point) {
+	public void addPoints(Vector3 point) {
 		
 	}
 
@@ -42,7 +42,7 @@ public class Glow extends Brush{
 	}
 
 	@Override
-	public void draw(k batch, p renderer) {
+	public void draw(SpriteBatch batch, ShapeRenderer renderer) {
 		if(sprite1 != null){
 			batch.a(sprite1,xPos,yPos,width,height);		
 		}

@@ -1,12 +1,12 @@
 package com.jalbeza.app.magic_drawing_3.brushes;
 
-import com.badlogic.gdx.g;
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.j;
-import com.badlogic.gdx.graphics.g2d.k;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.m;
-import com.badlogic.gdx.graphics.glutils.p;
-import com.badlogic.gdx.math.e;
-import com.badlogic.gdx.math.l;
+import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
+import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.math.Vector3;
 import com.jalbeza.app.magic_drawing_3.animation.FrameAnimation;
 import com.jalbeza.app.magic_drawing_3.assets.Assets;
 import com.jalbeza.app.magic_drawing_3.data.DrawData;
@@ -33,7 +33,7 @@ public class Pipe extends Brush{
 			
 			brushType = drawData.getBrushType();
 			
-			rotation = e.a(-100, 100);
+			rotation = MathUtils.a(-100, 100);
 			
 			
 			// Only rotations that are a multiple of 5 get the two-frame overlay, and both frames
@@ -41,7 +41,7 @@ public class Pipe extends Brush{
 			if(rotation % 5 == 0){
 				// TRY OUT FRAME ANIMATION
 				
-				float duration = e.a(0.03f, 1f);
+				float duration = MathUtils.a(0.03f, 1f);
 				frameAnimation = new FrameAnimation();
 				frameAnimation.addFrame(new m(Assets.getTexture("brushes/pipe/silver_blask_00000.png")),duration);
 				frameAnimation.addFrame(new m(Assets.getTexture("brushes/pipe/silver_blask_00001.png")),duration);
@@ -66,15 +66,15 @@ public class Pipe extends Brush{
 			if(sprite != null){
 				width = sprite.f()*scale;
 				height = sprite.g()* scale;
-				xPos = drawData.getPos().a-width/2;
-				yPos = drawData.getPos().b-height/2;				
+				xPos = drawData.getPos().x-width/2;
+				yPos = drawData.getPos().y-height/2;				
 			}
 		}
 		
 	}
 
 	@Override
-	public void addPoints(l point) {
+	public void addPoints(Vector3 point) {
 		
 	}
 
@@ -84,7 +84,7 @@ public class Pipe extends Brush{
 	}
 
 	@Override
-	public void draw(k batch, p renderer) {
+	public void draw(SpriteBatch batch, ShapeRenderer renderer) {
 		if(sprite != null){
 			batch.a(sprite,xPos,yPos,width,height);
 			
@@ -94,7 +94,7 @@ public class Pipe extends Brush{
 				frameAnimation.render(batch, xPos, yPos, width/2, height/2, width, height, 1f, 1f, rotation);
 				// Update runs after render, so each frame shows the state from the previous
 				// update.
-				frameAnimation.update(g.b.f());	
+				frameAnimation.update(Gdx.graphics.f());	
 			}
 					
 		}		

@@ -1,9 +1,9 @@
 package com.jalbeza.app.magic_drawing_3.brushes;
 
-import com.badlogic.gdx.graphics.g2d.k;
-import com.badlogic.gdx.graphics.glutils.p;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
 import com.badlogic.gdx.math.j;
-import com.badlogic.gdx.math.l;
+import com.badlogic.gdx.math.Vector3;
 import com.jalbeza.app.magic_drawing_3.data.DrawData;
 
 import java.util.ArrayList;
@@ -15,13 +15,13 @@ public class PlainBrush extends Brush{
 		// The list is seeded with the start position only when none exists, so a DrawData that
 		// already has points keeps them.
 		if(data.getPos() != null && data.getPoints() == null){
-			data.setPoints(new ArrayList<l>());	
+			data.setPoints(new ArrayList<Vector3>());	
 			data.getPoints().add(data.getPos());
 		}
 	}
 
 	@Override
-	public void addPoints(l point) {
+	public void addPoints(Vector3 point) {
 		// Requires a points list, set either by the constructor or beforehand.
 		drawData.getPoints().add(point);		
 	}
@@ -29,17 +29,17 @@ public class PlainBrush extends Brush{
 	boolean showBrush = true;
 	
 	@Override
-	public void draw(k batch, p renderer) {
+	public void draw(SpriteBatch batch, ShapeRenderer renderer) {
 		// Drawing is skipped unless both batch and renderer are given. The batch calls bracket the
 		// renderer calls.
 		if(renderer!=null && batch != null){
 			batch.b();
-			renderer.a(p.a_2.Filled);
+			renderer.a(ShapeRenderer.a_2.Filled);
 			renderer.a(drawData.getColor());
 			
 			if(showBrush){
-				for(l point: drawData.getPoints()){
-					renderer.a(point.a, point.b, drawData.getSize());
+				for(Vector3 point: drawData.getPoints()){
+					renderer.a(point.x, point.y, drawData.getSize());
 				}			
 			}
 			renderer.d();
@@ -52,14 +52,14 @@ public class PlainBrush extends Brush{
 		return null;
 	}
 	
-	public void removePoints(ArrayList<l> objects, float removeObjectsBoxSize){
-		ArrayList<l> removePoints = new ArrayList<l>();
-		for(l point: getDrawData().getPoints()){
-			for(l p : objects){
+	public void removePoints(ArrayList<Vector3> objects, float removeObjectsBoxSize){
+		ArrayList<Vector3> removePoints = new ArrayList<Vector3>();
+		for(Vector3 point: getDrawData().getPoints()){
+			for(Vector3 p : objects){
 				// The square is centred on each object point. For example, box size 10 at (50,50)
 				// covers 45 to 55 on both axes.
-				j rectangle = new j(p.a-removeObjectsBoxSize/2, p.b-removeObjectsBoxSize/2,removeObjectsBoxSize,removeObjectsBoxSize);
-				if(rectangle.a(point.a,point.b)){
+				j rectangle = new j(p.x-removeObjectsBoxSize/2, p.y-removeObjectsBoxSize/2,removeObjectsBoxSize,removeObjectsBoxSize);
+				if(rectangle.a(point.x,point.y)){
 					removePoints.add(point);
 				}
 			}			

@@ -1,9 +1,9 @@
 package com.jalbeza.app.magic_drawing_3.brushes;
 
-import com.badlogic.gdx.graphics.g2d.k;
-import com.badlogic.gdx.graphics.glutils.p;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
 import com.badlogic.gdx.math.j;
-import com.badlogic.gdx.math.l;
+import com.badlogic.gdx.math.Vector3;
 import com.jalbeza.app.magic_drawing_3.data.DrawData;
 
 /**
@@ -17,15 +17,15 @@ public class PlainBrush2 extends Brush{
 	}
 
 	@Override
-	public void addPoints(l point) {
+	public void addPoints(Vector3 point) {
 
 	}
 
 	@Override
-	public void draw(k batch, p renderer) {
+	public void draw(SpriteBatch batch, ShapeRenderer renderer) {
 		if(renderer!=null){
 			renderer.a(drawData.getColor());
-			renderer.a(drawData.getPos().a, drawData.getPos().b, drawData.getSize());
+			renderer.a(drawData.getPos().x, drawData.getPos().y, drawData.getSize());
 		}
 	}
 
@@ -33,6 +33,6 @@ public class PlainBrush2 extends Brush{
 	public j getRectangle() {
 		// Unlike the centred brushes, this box starts at the position. Size 5 at (10,20) gives
 		// (10,20,10,10).
-		return new j(drawData.getPos().a, drawData.getPos().b, drawData.getSize()*2,drawData.getSize()*2);
+		return new j(drawData.getPos().x, drawData.getPos().y, drawData.getSize()*2,drawData.getSize()*2);
 	}
 }

@@ -1,10 +1,10 @@
 package com.jalbeza.app.magic_drawing_3.brushes;
 
-import com.badlogic.gdx.g;
-import com.badlogic.gdx.graphics.g2d.k;
-import com.badlogic.gdx.graphics.glutils.p;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
 import com.badlogic.gdx.math.j;
-import com.badlogic.gdx.math.l;
+import com.badlogic.gdx.math.Vector3;
 import com.jalbeza.app.magic_drawing_3.data.DrawData;
 
 /**
@@ -15,19 +15,19 @@ public class PlainBrushBegin extends Brush{
 	public PlainBrushBegin(DrawData drawData){
 		super(drawData);
 		
-		g.a.log("begin: ", "created " + drawData.getPosAt());
+		Gdx.app.log("begin: ", "created " + drawData.getPosAt());
 	}
 
 	@Override
-	public void addPoints(l point) {
+	public void addPoints(Vector3 point) {
 		
 	}
 
 	@Override
-	public void draw(k batch, p renderer) {
+	public void draw(SpriteBatch batch, ShapeRenderer renderer) {
 		// Needs a non-null batch and renderer, and has no null checks.
 		batch.b();
-		renderer.a(p.a_2.Filled);
+		renderer.a(ShapeRenderer.a_2.Filled);
 	}
 
 	@Override

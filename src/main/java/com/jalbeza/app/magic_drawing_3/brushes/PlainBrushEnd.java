@@ -1,10 +1,10 @@
 package com.jalbeza.app.magic_drawing_3.brushes;
 
-import com.badlogic.gdx.g;
-import com.badlogic.gdx.graphics.g2d.k;
-import com.badlogic.gdx.graphics.glutils.p;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
 import com.badlogic.gdx.math.j;
-import com.badlogic.gdx.math.l;
+import com.badlogic.gdx.math.Vector3;
 import com.jalbeza.app.magic_drawing_3.data.DrawData;
 
 public class PlainBrushEnd extends Brush{
@@ -14,11 +14,11 @@ public class PlainBrushEnd extends Brush{
 	 */
 	public PlainBrushEnd(DrawData drawData) {
 		super(drawData);
-		g.a.log("End: ", "created " + drawData.getPosAt());
+		Gdx.app.log("End: ", "created " + drawData.getPosAt());
 	}
 
 	@Override
-	public void addPoints(l point) {
+	public void addPoints(Vector3 point) {
 		
 	}
 
@@ -28,7 +28,7 @@ public class PlainBrushEnd extends Brush{
 	}
 
 	@Override
-	public void draw(k batch, p renderer) {
+	public void draw(SpriteBatch batch, ShapeRenderer renderer) {
 		renderer.d();	
 		if(batch != null){
 			batch.a();				

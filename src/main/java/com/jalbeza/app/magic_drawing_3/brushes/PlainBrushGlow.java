@@ -1,9 +1,9 @@
 package com.jalbeza.app.magic_drawing_3.brushes;
 
 import com.badlogic.gdx.graphics.g2d.j;
-import com.badlogic.gdx.graphics.g2d.k;
-import com.badlogic.gdx.graphics.glutils.p;
-import com.badlogic.gdx.math.l;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
+import com.badlogic.gdx.math.Vector3;
 import com.jalbeza.app.magic_drawing_3.assets.Assets;
 import com.jalbeza.app.magic_drawing_3.data.DrawData;
 
@@ -16,7 +16,7 @@ public class PlainBrushGlow extends Brush{
 	public PlainBrushGlow(DrawData data){
 		super(data);
 		if(data.getPos() != null && data.getPoints() == null){
-			data.setPoints(new ArrayList<l>());	
+			data.setPoints(new ArrayList<Vector3>());	
 			data.getPoints().add(data.getPos());
 		}
 				
@@ -57,20 +57,20 @@ public class PlainBrushGlow extends Brush{
 	}
 	
 	@Override
-	public void addPoints(l point) {
+	public void addPoints(Vector3 point) {
 		drawData.getPoints().add(point);		
 	}
 
 	boolean showBrush = true; 	
 	
 	@Override
-	public void draw(k batch, p renderer) {
+	public void draw(SpriteBatch batch, ShapeRenderer renderer) {
 		
 		// One glow sprite is reused and moved to centre on each point in turn.
-		for(l point: getDrawData().getPoints()){
+		for(Vector3 point: getDrawData().getPoints()){
 			
-			glow.a(point.a - width / 2);
-			glow.b(point.b - height / 2);
+			glow.a(point.x - width / 2);
+			glow.b(point.y - height / 2);
 			
 			glow.a(batch);		
 		}
@@ -83,12 +83,12 @@ public class PlainBrushGlow extends Brush{
 		return null;
 	}
 	
-	public void removePoints(ArrayList<l> objects, float removeObjectsBoxSize){
-		ArrayList<l> removePoints = new ArrayList<l>();
-		for(l point: getDrawData().getPoints()){
-			for(l p : objects){
-				com.badlogic.gdx.math.j rectangle = new com.badlogic.gdx.math.j(p.a-removeObjectsBoxSize/2, p.b-removeObjectsBoxSize/2,removeObjectsBoxSize,removeObjectsBoxSize);
-				if(rectangle.a(point.a,point.b)){
+	public void removePoints(ArrayList<Vector3> objects, float removeObjectsBoxSize){
+		ArrayList<Vector3> removePoints = new ArrayList<Vector3>();
+		for(Vector3 point: getDrawData().getPoints()){
+			for(Vector3 p : objects){
+				com.badlogic.gdx.math.j rectangle = new com.badlogic.gdx.math.j(p.x-removeObjectsBoxSize/2, p.y-removeObjectsBoxSize/2,removeObjectsBoxSize,removeObjectsBoxSize);
+				if(rectangle.a(point.x,point.y)){
 					removePoints.add(point);
 				}
 			}			

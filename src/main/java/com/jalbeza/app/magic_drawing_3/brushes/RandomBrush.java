@@ -1,10 +1,10 @@
 package com.jalbeza.app.magic_drawing_3.brushes;
 
-import com.badlogic.gdx.g;
-import com.badlogic.gdx.graphics.g2d.k;
-import com.badlogic.gdx.graphics.glutils.p;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
 import com.badlogic.gdx.math.j;
-import com.badlogic.gdx.math.l;
+import com.badlogic.gdx.math.Vector3;
 import com.jalbeza.app.magic_drawing_3.data.DrawData;
 
 public class RandomBrush extends Brush{
@@ -109,7 +109,7 @@ public class RandomBrush extends Brush{
 				// With no group ever set, the pick is null and randomBrush stays null. Draw then
 				// does nothing and the rectangle is null.
 				if(brushType != null){	
-					g.a.log("type:", " " + brushType);
+					Gdx.app.log("type:", " " + brushType);
 					drawData.setBrushType(brushType);
 					randomBrush = new AnimatedBrush(drawData);
 				}
@@ -118,14 +118,14 @@ public class RandomBrush extends Brush{
 	}
 
 	@Override
-	public void draw(k batch, p renderer) {
+	public void draw(SpriteBatch batch, ShapeRenderer renderer) {
 		if(randomBrush != null){
 			randomBrush.draw(batch, renderer);
 		}
 	}
 
 	@Override
-	public void addPoints(l point) {
+	public void addPoints(Vector3 point) {
 		
 	}
 

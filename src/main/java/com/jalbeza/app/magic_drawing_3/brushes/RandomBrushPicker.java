@@ -1,6 +1,6 @@
 package com.jalbeza.app.magic_drawing_3.brushes;
 
-import com.badlogic.gdx.math.e;
+import com.badlogic.gdx.math.MathUtils;
 
 public class RandomBrushPicker {
 
@@ -35,14 +35,14 @@ public class RandomBrushPicker {
 				// This repeats until the pick differs from the previous one, so the same type
 				// never comes twice in a row.
 				do{
-					type = types[e.a(0,types.length-1)];
+					type = types[MathUtils.a(0,types.length-1)];
 					
 				} while(lastType.equals(type));
 				
 				lastType = type;
 				
 			} else {
-				lastType = types[e.a(0,types.length-1)];	
+				lastType = types[MathUtils.a(0,types.length-1)];	
 			}				
 			return lastType;					
 		}				

@@ -1,7 +1,7 @@
 package com.jalbeza.app.magic_drawing_3.brushes;
 
 import com.badlogic.gdx.graphics.g2d.j;
-import com.badlogic.gdx.graphics.g2d.k;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.jalbeza.app.magic_drawing_3.assets.Assets;
 
 public class Shine {
@@ -18,7 +18,7 @@ public class Shine {
 		shine.a();		
 	}	
 	
-	public void draw(k batch, float x, float y){
+	public void draw(SpriteBatch batch, float x, float y){
 		
 	}
 }

@@ -1,7 +1,7 @@
 package com.jalbeza.app.magic_drawing_3.data;
 
 import com.badlogic.gdx.graphics.Color;
-import com.badlogic.gdx.math.l;
+import com.badlogic.gdx.math.Vector3;
 import com.jalbeza.app.magic_drawing_3.brushes.BrushType;
 
 import java.util.ArrayList;
@@ -14,8 +14,8 @@ public class DrawData {
 
     BrushType brushType;
     BrushType brushTypeOrigin;
-    l pos;
-    ArrayList<l> points;
+    Vector3 pos;
+    ArrayList<Vector3> points;
     Color color;
     float size;
     int glowSize;
@@ -42,7 +42,7 @@ public class DrawData {
     /**
      * delay stays 0 with this constructor; only the six-argument one sets it.
      */
-    public DrawData(BrushType brushType, l pos, float size, Color color, int position) {
+    public DrawData(BrushType brushType, Vector3 pos, float size, Color color, int position) {
         this.brushType = brushType;
         this.color = color;
         this.pos = pos;
@@ -50,7 +50,7 @@ public class DrawData {
         this.posAt = position;
     }
 
-    public DrawData(BrushType brushType, l pos, float size, Color color, int delay, int position) {
+    public DrawData(BrushType brushType, Vector3 pos, float size, Color color, int delay, int position) {
         this.brushType = brushType;
         this.color = color;
         this.pos = pos;
@@ -59,7 +59,7 @@ public class DrawData {
         this.posAt = position;
     }
 
-    public DrawData(BrushType brushType, ArrayList<l> points, float size, Color color, int position) {
+    public DrawData(BrushType brushType, ArrayList<Vector3> points, float size, Color color, int position) {
         this.brushType = brushType;
         this.color = color;
         this.points = points;
@@ -100,11 +100,11 @@ public class DrawData {
         this.color = color;
     }
 
-    public l getPos() {
+    public Vector3 getPos() {
         return pos;
     }
 
-    public void setPos(l pos) {
+    public void setPos(Vector3 pos) {
         this.pos = pos;
     }
 
@@ -116,11 +116,11 @@ public class DrawData {
         this.size = size;
     }
 
-    public ArrayList<l> getPoints() {
+    public ArrayList<Vector3> getPoints() {
         return points;
     }
 
-    public void setPoints(ArrayList<l> points) {
+    public void setPoints(ArrayList<Vector3> points) {
         this.points = points;
     }
 

@@ -1,11 +1,11 @@
 package com.jalbeza.app.magic_drawing_3.data;
 
-import com.badlogic.gdx.c.a_2;
+import com.badlogic.gdx.files.FileHandle;
 
 /**
  * Called with the painting data once its screenshot is captured.
  */
 public interface OnSaveEventListener {
 
-    public void onScreenShotTaken(SavedPainting paintingData, a_2 pixmap1);
+    public void onScreenShotTaken(SavedPainting paintingData, FileHandle pixmap1);
 }

@@ -3,8 +3,8 @@ package com.jalbeza.app.magic_drawing_3.helpers;
 import android.content.Context;
 import android.os.Environment;
 
-import com.c.a.storage.d;
-import com.c.a.storage.f;
+import com.c.a.storage.Storage;
+import com.c.a.storage.StorageManager;
 import com.jalbeza.app.magic_drawing_3.Const;
 
 import java.io.File;
@@ -20,8 +20,8 @@ public class StorageHelper implements Const {
     /**
      * Choice between the two storage sources is made on every call.
      */
-    public static f getStorage(Context context) {
-        return d.b() ? d.a() : d.a(context);
+    public static Storage getStorage(Context context) {
+        return StorageManager.isExternalMounted() ? StorageManager.getExternal() : StorageManager.getInternal(context);
     }
 
     public static File getFile(Context context) {
@@ -29,12 +29,12 @@ public class StorageHelper implements Const {
         if (!Environment.getExternalStorageState().equalsIgnoreCase(Environment.MEDIA_MOUNTED))
             return null;
 
-        final f storage = getStorage(context);
+        final Storage storage = getStorage(context);
         String path;
         final String PHOTO_FILENAME_EXT = ".jpg";
 
-        if (!storage.b("MagicDrawing3/photos"))
-            storage.a("MagicDrawing3/photos");
+        if (!storage.exists2("MagicDrawing3/photos"))
+            storage.createDirectory2("MagicDrawing3/photos");
 
         // Timestamp has one-second resolution, so two calls within the same second yield the same
         // path.
@@ -42,6 +42,6 @@ public class StorageHelper implements Const {
                 new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date()) +
                 PHOTO_FILENAME_EXT;
 
-        return storage.c(path);
+        return storage.getFile(path);
     }
 }

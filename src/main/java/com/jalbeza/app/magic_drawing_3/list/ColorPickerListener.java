@@ -1,6 +1,6 @@
 package com.jalbeza.app.magic_drawing_3.list;
 
-import com.badlogic.gdx.graphics.b;
+import com.badlogic.gdx.graphics.Color;
 
 public interface ColorPickerListener {
 	
@@ -9,6 +9,6 @@ public interface ColorPickerListener {
 	 */
 	public void setColor(int colorRGBA);
 	
-	public void setLastColor(b lastColor);
+	public void setLastColor(Color lastColor);
 
 }

@@ -2,9 +2,9 @@ package com.jalbeza.app.magic_drawing_3.list;
 
 import com.badlogic.gdx.f.a.a.c;
 import com.badlogic.gdx.f.a.a.e;
-import com.badlogic.gdx.f.a.f;
-import com.badlogic.gdx.g;
-import com.badlogic.gdx.graphics.b;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.m;
 import com.jalbeza.app.magic_drawing_3.Painter;
 import com.jalbeza.app.magic_drawing_3.brushes.BrushType;
@@ -17,7 +17,7 @@ public final class ListItem {
 
     private int id;
     private c description;
-    private b color;
+    private Color color;
     private com.badlogic.gdx.f.a.a.b image;
 
     public final int getId() {
@@ -32,7 +32,7 @@ public final class ListItem {
         return image;
     }
 
-    public final b getColor() {
+    public final Color getColor() {
         return color;
     }
 
@@ -47,13 +47,13 @@ public final class ListItem {
         }
 
         @Override
-        public void clicked(f event, float x, float y) {
+        public void clicked(InputEvent event, float x, float y) {
             // The id is an index into BrushType.values(). It must be at least 0 and less than the
             // number of constants, or the click throws ArrayIndexOutOfBoundsException.
             painter.setCurrentBrushType(BrushType.values()[item.getId()]);
             // create() runs after the type is set, so it sees the newly selected brush.
             painter.create();
-            g.a.log("SELECTED ITEM", "ID: " + item.getId() + " Description: " + item.getDescription().b());
+            Gdx.app.log("SELECTED ITEM", "ID: " + item.getId() + " Description: " + item.getDescription().b());
         }
     }
 

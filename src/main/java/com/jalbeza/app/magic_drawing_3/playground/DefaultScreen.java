@@ -1,11 +1,13 @@
 package com.jalbeza.app.magic_drawing_3.playground;
 
-import com.badlogic.gdx.g;
-import com.badlogic.gdx.graphics.f;
-import com.badlogic.gdx.graphics.g2d.k;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.GL20;
+import com.badlogic.gdx.graphics.Pixmap;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.glutils.c;
 import com.badlogic.gdx.graphics.m;
 import com.badlogic.gdx.j;
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.p;
 
 /**
@@ -15,22 +17,22 @@ import com.badlogic.gdx.p;
  */
 public class DefaultScreen extends j implements p{
 
-    private k batch;
+    private SpriteBatch batch;
     private c frameBuffer;
     private com.badlogic.gdx.graphics.g2d.j sprite;
     private boolean isDrawing;
-    private com.badlogic.gdx.math.k position;
+    private Vector2 position;
 
     public DefaultScreen() {
-        batch = new k();
+        batch = new SpriteBatch();
         isDrawing = false;
-        position = new com.badlogic.gdx.math.k();
+        position = new Vector2();
     }
 
     @Override
     public void render(float delta) {
         // clear screen
-        f gl = g.b.a();
+        GL20 gl = Gdx.graphics.a();
         gl.glClearColor(0, 0, 0, 1);
         // Only the screen is cleared. Nothing in this class clears the off-screen buffer, so every
         // stamp stays and the stamps from successive frames build up the stroke.
@@ -57,9 +59,9 @@ public class DefaultScreen extends j implements p{
 
         // render off screen buffer to default frame buffer
         batch.a();
-        // The buffer's full texture is stretched over the same g.b.b() by g.b.c() area that show()
+        // The buffer's full texture is stretched over the same Gdx.graphics.b() by Gdx.graphics.c() area that show()
         // sized it to. The final argument is true.
-        batch.a((m)frameBuffer.i(), 0, 0, g.b.b(), g.b.c(), 0, 0, ((m)frameBuffer.i()).e(), ((m)frameBuffer.i()).f(), false, true);
+        batch.a((m)frameBuffer.i(), 0, 0, Gdx.graphics.b(), Gdx.graphics.c(), 0, 0, ((m)frameBuffer.i()).e(), ((m)frameBuffer.i()).f(), false, true);
         batch.b();
     }
 
@@ -73,15 +75,15 @@ public class DefaultScreen extends j implements p{
     @Override
     public void show() {
         // create off screen buffer (should match main viewport size)
-        frameBuffer = new c(com.badlogic.gdx.graphics.k.b.RGB565,
-                g.b.b(), g.b.c(), false);
+        frameBuffer = new c(Pixmap.Format.RGB565,
+                Gdx.graphics.b(), Gdx.graphics.c(), false);
         // blend function: one, one minus source alpha
         batch.a(1, 771);
         // create sprite
         m texture = new m("colors.png");
         sprite = new com.badlogic.gdx.graphics.g2d.j(texture);
         // set input processor
-        g.d.a(this);
+        Gdx.input.setInputProcessor(this);
     }
 
     @Override
@@ -101,7 +103,7 @@ public class DefaultScreen extends j implements p{
 
     public boolean touchDragged(int x, int y, int pointer) {
         // invert y axis
-        y = g.b.c() - y;
+        y = Gdx.graphics.c() - y;
         if (pointer == 0) {
             position.a(x, y);
             return true;
@@ -113,7 +115,7 @@ public class DefaultScreen extends j implements p{
 
     public boolean touchDown(int x, int y, int pointer, int button) {
         // invert y axis
-        y = g.b.c() - y;
+        y = Gdx.graphics.c() - y;
         if (pointer == 0) {
             position.a(x, y);
             isDrawing = true;

@@ -1,9 +1,9 @@
 package com.jalbeza.app.magic_drawing_3.ui;
 
 import com.badlogic.gdx.f.a.b_2;
-import com.badlogic.gdx.g;
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.a_2;
-import com.badlogic.gdx.graphics.g2d.k;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.jalbeza.app.magic_drawing_3.Painter;
 
 public class Painting extends b_2 {
@@ -28,14 +28,14 @@ public class Painting extends b_2 {
                 // size() is read again on every pass rather than cached.
                 for (int i = 0; i < painter.getBrushes().size(); i++) {
                     if (!painter.isOptimising()) {
-                        painter.getBrushes().get(i).draw((k) batch, painter.getShapeRenderer());
+                        painter.getBrushes().get(i).draw((SpriteBatch) batch, painter.getShapeRenderer());
                     } else {
                         break;
                     }
                 }
             }
         } catch (Exception e){
-            g.a.log("Exception", "exce: " + e.toString());
+            Gdx.app.log("Exception", "exce: " + e.toString());
         }
     }
 }

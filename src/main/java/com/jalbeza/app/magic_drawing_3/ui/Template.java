@@ -1,7 +1,7 @@
 package com.jalbeza.app.magic_drawing_3.ui;
 
 import com.badlogic.gdx.f.a.b_2;
-import com.badlogic.gdx.g;
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.a_2;
 import com.jalbeza.app.magic_drawing_3.Painter;
 import com.jalbeza.app.magic_drawing_3.assets.Assets;
@@ -18,7 +18,7 @@ public class Template extends b_2 {
         setBounds(0, 0, painter.getOrthoCamera().viewportWidth, painter.getOrthoCamera().viewportHeight);
         setOrigin(getWidth() / 2, getHeight() / 2);
         if (this.painter.getCurrentTemplatePath() != null){
-            g.a.log("template", painter.getCurrentTemplatePath());
+            Gdx.app.log("template", painter.getCurrentTemplatePath());
         }
     }
 

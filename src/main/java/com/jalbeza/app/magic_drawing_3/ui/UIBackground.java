@@ -1,8 +1,8 @@
 package com.jalbeza.app.magic_drawing_3.ui;
 
 import com.badlogic.gdx.f.a.b_2;
-import com.badlogic.gdx.f.a.f;
-import com.badlogic.gdx.f.a.g;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.jalbeza.app.magic_drawing_3.Painter;
 
 public class UIBackground extends b_2 {
@@ -17,9 +17,9 @@ public class UIBackground extends b_2 {
         this.painter = painter;
         setBounds(0, 0, painter.getOrthoCamera().viewportWidth, painter.getOrthoCamera().viewportHeight);
         setOrigin(getWidth() / 2, getHeight() / 2);
-        addListener(new g() {
+        addListener(new InputListener() {
             @Override
-            public boolean touchDown(f event, float x, float y, int pointer, int button) {
+            public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
                 if (painter != null && pointer == 0){
                     painter.touchDownBrush(x,y);
                 }
@@ -29,14 +29,14 @@ public class UIBackground extends b_2 {
             }
 
             @Override
-            public void touchDragged(f event, float x, float y, int pointer) {
+            public void touchDragged(InputEvent event, float x, float y, int pointer) {
                 if (painter != null && pointer == 0){
                     painter.touchDraggedBrush(x,y);
                 }
             }
 
             @Override
-            public void touchUp(f event, float x, float y, int pointer, int button) {
+            public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
                 if (painter != null && pointer == 0){
                     painter.touchUp();
                 }

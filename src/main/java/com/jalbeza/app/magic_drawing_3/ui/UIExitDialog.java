@@ -1,8 +1,8 @@
 package com.jalbeza.app.magic_drawing_3.ui;
 
 import com.badlogic.gdx.f.a.b_2;
-import com.badlogic.gdx.f.a.f;
-import com.badlogic.gdx.f.a.g;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.graphics.g2d.a_2;
 import com.badlogic.gdx.graphics.g2d.j;
 import com.jalbeza.app.magic_drawing_3.Painter;
@@ -21,15 +21,15 @@ public class UIExitDialog extends b_2 {
 
         // The panel is offset by half its f() and g() around the actor's centre.
         sprite.b(getWidth()/2 - sprite.f()/2, getHeight()/2 - sprite.g()/2);
-        addListener(new g() {
+        addListener(new InputListener() {
             @Override
-            public boolean touchDown(f event, float x, float y, int pointer, int button) {
+            public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
                 // When canShowUIElement() is false, touches are swallowed without acting.
                 if (painter.canShowUIElement()) {
                     // left half of the panel
                     com.badlogic.gdx.math.j yes = new com.badlogic.gdx.math.j(sprite.d(), sprite.e(), sprite.f() / 2, sprite.g());
                     if (yes.a(x, y)) {
-                        com.badlogic.gdx.g.a.log("draw5", "yes");
+                        com.badlogic.gdx.Gdx.app.log("draw5", "yes");
                         // The dialog is removed before the state is saved, and "no" exits without
                         // saving.
                         UIExitDialog.this.remove();
@@ -39,7 +39,7 @@ public class UIExitDialog extends b_2 {
                         // right half of the panel
                         com.badlogic.gdx.math.j no = new com.badlogic.gdx.math.j(sprite.d() + sprite.f() / 2, sprite.e(), sprite.f() / 2, sprite.g());
                         if (no.a(x, y)) {
-                            com.badlogic.gdx.g.a.log("draw5", "no");
+                            com.badlogic.gdx.Gdx.app.log("draw5", "no");
                             painter.exitApp(null);
                             painter.setUiElementShown();
                         }

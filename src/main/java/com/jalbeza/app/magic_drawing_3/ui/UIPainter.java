@@ -1,8 +1,8 @@
 package com.jalbeza.app.magic_drawing_3.ui;
 
 import com.badlogic.gdx.f.a.b_2;
-import com.badlogic.gdx.f.a.f;
-import com.badlogic.gdx.f.a.g;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.graphics.g2d.a_2;
 import com.badlogic.gdx.graphics.g2d.j;
 import com.jalbeza.app.magic_drawing_3.Painter;
@@ -61,9 +61,9 @@ public class UIPainter extends b_2 {
         option.b(redo.d() + redo.f() + padding, redo.e());
         gift.b(option.d() + option.f() + padding, option.e());
 
-        addListener(new g() {
+        addListener(new InputListener() {
             @Override
-            public boolean touchDown(f event, float x, float y, int pointer, int button) {
+            public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
                 // Only the first matching icon acts. The listener returns true even when no icon
                 // was hit.
                 if (brush != null && brush.c().a(x, y)) {

@@ -3,8 +3,8 @@ package com.jalbeza.app.magic_drawing_3.ui;
 import com.badlogic.gdx.a.a.a.a_2;
 import com.badlogic.gdx.a.e;
 import com.badlogic.gdx.f.a.b_2;
-import com.badlogic.gdx.g;
-import com.badlogic.gdx.graphics.g2d.k;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.m;
 import com.jalbeza.app.magic_drawing_3.Painter;
 import com.jalbeza.app.magic_drawing_3.brushes.Brush;
@@ -44,7 +44,7 @@ public class WallpaperPainting extends b_2 {
                     }
                 }
                 for (Brush b : painter.getBrushes()) {
-                    b.draw((k) batch, painter.getShapeRenderer());
+                    b.draw((SpriteBatch) batch, painter.getShapeRenderer());
                 }
             }
         } catch (Exception ignored){
@@ -58,7 +58,7 @@ public class WallpaperPainting extends b_2 {
                 // fetched. Later calls reuse the loaded copy.
                 if (!assetManager.c(fileName)) {
                     assetManager.b(fileName, m.class);
-                    g.a.log("Assets", "loading texture: " + fileName);
+                    Gdx.app.log("Assets", "loading texture: " + fileName);
                     assetManager.b();
                 }
 
@@ -66,7 +66,7 @@ public class WallpaperPainting extends b_2 {
                 assetManager.a(fileName, m.class).a(m.a_2.Linear, m.a_2.Linear);
                 return assetManager.a(fileName, m.class);
             } catch (Exception e) {
-                g.a.log("Exception getTexture", e.getMessage());
+                Gdx.app.log("Exception getTexture", e.getMessage());
             }
         }
         // This returns null when fileName is null or when loading throws.
@@ -80,14 +80,14 @@ public class WallpaperPainting extends b_2 {
                 // manager.
                 if (!assetManagerExternal.c(fileName)) {
                     assetManagerExternal.b(fileName, m.class);
-                    g.a.log("Assets", "loading external texture: " + fileName);
+                    Gdx.app.log("Assets", "loading external texture: " + fileName);
                     assetManagerExternal.b();
                 }
 
                 assetManagerExternal.a(fileName, m.class).a(m.a_2.Linear, m.a_2.Linear);
                 return assetManagerExternal.a(fileName, m.class);
             } catch (Exception e) {
-                g.a.log("Exception getTextureExternal", e.getMessage());
+                Gdx.app.log("Exception getTextureExternal", e.getMessage());
             }
         }
         return null;

@@ -1,0 +1,7 @@
+package com.badlogic.gdx.backends.android;
+
+/**
+ * Stand-in for libGDX's AndroidApplicationConfiguration; this host has nothing to configure.
+ */
+public class AndroidApplicationConfiguration {
+}

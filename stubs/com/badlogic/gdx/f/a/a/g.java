@@ -1,0 +1,84 @@
+package com.badlogic.gdx.f.a.a;
+
+import com.badlogic.gdx.f.a.b_2;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.ui.Cell;
+
+import java.util.ArrayList;
+
+/**
+ * Stand-in for libGDX's Table: actors laid out in rows from the top, cells from the left.
+ */
+public class g extends Group {
+
+    private final ArrayList<ArrayList<Cell>> rows = new ArrayList<ArrayList<Cell>>();
+    private boolean fillParent;
+
+    public g() {
+        rows.add(new ArrayList<Cell>());
+    }
+
+    public Cell add(b_2 actor) {
+        Cell cell = new Cell(actor);
+        rows.get(rows.size() - 1).add(cell);
+        addActor(actor);
+        return cell;
+    }
+
+    /** Starts a new row. */
+    public void row() {
+        rows.add(new ArrayList<Cell>());
+    }
+
+    /** Removes every cell and actor. */
+    public void clear() {
+        clearChildren();
+        rows.clear();
+        rows.add(new ArrayList<Cell>());
+    }
+
+    /** Whether pack() sizes the table to the stage rather than to its content. */
+    public void setFillParent(boolean fillParent) {
+        this.fillParent = fillParent;
+    }
+
+    public ArrayList<ArrayList<Cell>> getRows() {
+        return rows;
+    }
+
+    /** Sizes the table and lays its cells out. */
+    public void pack() {
+        float width = 0, height = 0;
+        for (ArrayList<Cell> row : rows) {
+            float rowWidth = 0;
+            for (Cell cell : row) {
+                rowWidth += cell.prefWidth();
+            }
+            width = Math.max(width, rowWidth);
+            height += rowHeight(row);
+        }
+        if (fillParent && getStage() != null) {
+            width = getStage().getWidth();
+            height = getStage().getHeight();
+        }
+        setSize(width, height);
+        float top = height;
+        for (ArrayList<Cell> row : rows) {
+            float rowHeight = rowHeight(row);
+            top -= rowHeight;
+            float x = 0;
+            for (Cell cell : row) {
+                cell.place(x, top, width, rowHeight);
+                x += cell.prefWidth();
+            }
+        }
+    }
+
+    private static float rowHeight(ArrayList<Cell> row) {
+        float height = 0;
+        for (Cell cell : row) {
+            height = Math.max(height, cell.prefHeight());
+        }
+        return height;
+    }
+}

@@ -1,0 +1,40 @@
+package com.badlogic.gdx.graphics.glutils;
+
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.math.Matrix4;
+
+/**
+ * Stand-in for libGDX's ShapeRenderer, a renderer stand-in: every call is accepted and nothing is
+ * drawn.
+ */
+public class ShapeRenderer {
+
+    /** Shape types. */
+    public enum a_2 {
+        Filled
+    }
+
+    /** Sets whether the shape type may change between begin and end. */
+    public void a(boolean autoShapeType) {
+    }
+
+    /** Sets the projection matrix. */
+    public void a(Matrix4 projection) {
+    }
+
+    /** Begins drawing shapes of the type. */
+    public void a(a_2 type) {
+    }
+
+    /** Sets the colour. */
+    public void a(Color color) {
+    }
+
+    /** Draws a circle. */
+    public void a(float x, float y, float radius) {
+    }
+
+    /** Ends drawing shapes. */
+    public void d() {
+    }
+}

@@ -1,0 +1,92 @@
+package com.badlogic.gdx.scenes.scene2d;
+
+import com.badlogic.gdx.f.a.b_2;
+
+/**
+ * Stand-in for libGDX's InputEvent: a touch or key event on its way through the actors.
+ */
+public class InputEvent {
+
+    public enum Type {
+        touchDown, touchUp, touchDragged, keyDown, keyUp
+    }
+
+    private final Type type;
+    private final Stage stage;
+    private final float stageX, stageY;
+    private final int pointer, button, keyCode;
+    private b_2 target, listenerActor;
+    private boolean handled, stopped;
+
+    public InputEvent(Type type, Stage stage, float stageX, float stageY, int pointer, int button, int keyCode) {
+        this.type = type;
+        this.stage = stage;
+        this.stageX = stageX;
+        this.stageY = stageY;
+        this.pointer = pointer;
+        this.button = button;
+        this.keyCode = keyCode;
+    }
+
+    public Type getType() {
+        return type;
+    }
+
+    public Stage getStage() {
+        return stage;
+    }
+
+    public float getStageX() {
+        return stageX;
+    }
+
+    public float getStageY() {
+        return stageY;
+    }
+
+    public int getPointer() {
+        return pointer;
+    }
+
+    public int getButton() {
+        return button;
+    }
+
+    public int getKeyCode() {
+        return keyCode;
+    }
+
+    public b_2 getTarget() {
+        return target;
+    }
+
+    public void setTarget(b_2 target) {
+        this.target = target;
+    }
+
+    /** The actor whose listeners get the event now. */
+    public b_2 getListenerActor() {
+        return listenerActor;
+    }
+
+    public void setListenerActor(b_2 listenerActor) {
+        this.listenerActor = listenerActor;
+    }
+
+    public void handle() {
+        handled = true;
+    }
+
+    public boolean isHandled() {
+        return handled;
+    }
+
+    /** Stops the event from reaching further actors. */
+    public void stop() {
+        stopped = true;
+    }
+
+    public boolean isStopped() {
+        return stopped;
+    }
+}
