@@ -6,8 +6,12 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
 
+import com.badlogic.gdx.Application;
 import com.badlogic.gdx.ApplicationListener;
+import com.badlogic.gdx.Files;
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Graphics;
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.graphics.GL20;
 
 import java.util.ArrayList;
@@ -42,6 +46,15 @@ public class AndroidGraphics implements Graphics {
 
     public AndroidGraphics(ApplicationListener listener) {
         this.listener = listener;
+    }
+
+    /** Makes this the graphics of the running application, beside its host, input and files. */
+    void makeCurrent(Application app, Input input, Files files) {
+        Gdx.app = app;
+        Gdx.graphics = this;
+        Gdx.input = input;
+        Gdx.files = files;
+        Gdx.gl20 = gl20;
     }
 
     /** The surface an activity shows; it reports its size to this graphics. */

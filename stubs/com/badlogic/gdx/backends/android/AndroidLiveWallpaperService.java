@@ -7,7 +7,6 @@ import android.view.SurfaceHolder;
 
 import com.badlogic.gdx.Application;
 import com.badlogic.gdx.ApplicationListener;
-import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.o;
 
 /**
@@ -33,11 +32,7 @@ public class AndroidLiveWallpaperService extends android.service.wallpaper.Wallp
     }
 
     private void setGdx() {
-        Gdx.app = this;
-        Gdx.graphics = graphics;
-        Gdx.input = input;
-        Gdx.files = files;
-        Gdx.gl20 = graphics.a();
+        graphics.makeCurrent(this, input, files);
     }
 
     @Override

@@ -6,7 +6,6 @@ import android.view.View;
 
 import com.badlogic.gdx.Application;
 import com.badlogic.gdx.ApplicationListener;
-import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.o;
 
 /**
@@ -36,11 +35,7 @@ public class a_2 extends Activity implements Application {
     }
 
     private void setGdx() {
-        Gdx.app = this;
-        Gdx.graphics = graphics;
-        Gdx.input = input;
-        Gdx.files = files;
-        Gdx.gl20 = graphics.a();
+        graphics.makeCurrent(this, input, files);
     }
 
     @Override

@@ -33,11 +33,10 @@ public class b_2 {
     }
 
     /**
-     * Hands the event to the listeners of the target and then of each of its parents, until one
-     * stops it.
+     * Hands the event to the listeners of this actor and then of each of its parents.
      */
     public void fire(InputEvent event) {
-        for (b_2 actor = this; actor != null && !event.isStopped(); actor = actor.parent) {
+        for (b_2 actor = this; actor != null; actor = actor.parent) {
             event.setListenerActor(actor);
             for (InputListener listener : new ArrayList<InputListener>(actor.listeners)) {
                 if (listener.handle(event)) event.handle();
@@ -67,10 +66,6 @@ public class b_2 {
 
     public void setStage(Stage stage) {
         this.stage = stage;
-    }
-
-    public Group getParent() {
-        return parent;
     }
 
     public void setParent(Group parent) {

@@ -33,10 +33,6 @@ public class Group extends b_2 {
         }
     }
 
-    public ArrayList<b_2> getChildren() {
-        return children;
-    }
-
     @Override
     public void setStage(Stage stage) {
         super.setStage(stage);

@@ -15,8 +15,8 @@ public class InputEvent {
     private final Stage stage;
     private final float stageX, stageY;
     private final int pointer, button, keyCode;
-    private b_2 target, listenerActor;
-    private boolean handled, stopped;
+    private b_2 listenerActor;
+    private boolean handled;
 
     public InputEvent(Type type, Stage stage, float stageX, float stageY, int pointer, int button, int keyCode) {
         this.type = type;
@@ -56,14 +56,6 @@ public class InputEvent {
         return keyCode;
     }
 
-    public b_2 getTarget() {
-        return target;
-    }
-
-    public void setTarget(b_2 target) {
-        this.target = target;
-    }
-
     /** The actor whose listeners get the event now. */
     public b_2 getListenerActor() {
         return listenerActor;
@@ -79,14 +71,5 @@ public class InputEvent {
 
     public boolean isHandled() {
         return handled;
-    }
-
-    /** Stops the event from reaching further actors. */
-    public void stop() {
-        stopped = true;
-    }
-
-    public boolean isStopped() {
-        return stopped;
     }
 }

@@ -67,7 +67,6 @@ public class Stage implements InputProcessor {
         b_2 target = root.hit(stageCoords.d, stageCoords.e);
         if (target == null) return false;
         InputEvent event = new InputEvent(InputEvent.Type.touchDown, this, stageCoords.d, stageCoords.e, pointer, button, 0);
-        event.setTarget(target);
         target.fire(event);
         return event.isHandled();
     }
@@ -92,7 +91,6 @@ public class Stage implements InputProcessor {
         for (TouchFocus focus : new ArrayList<TouchFocus>(touchFocuses)) {
             if (focus.pointer != pointer) continue;
             InputEvent event = new InputEvent(type, this, stageCoords.d, stageCoords.e, pointer, button, 0);
-            event.setTarget(focus.listenerActor);
             event.setListenerActor(focus.listenerActor);
             focus.listener.handle(event);
             handled = true;
@@ -112,7 +110,6 @@ public class Stage implements InputProcessor {
 
     private boolean toRoot(InputEvent.Type type, int keycode) {
         InputEvent event = new InputEvent(type, this, 0, 0, 0, 0, keycode);
-        event.setTarget(root);
         root.fire(event);
         return event.isHandled();
     }

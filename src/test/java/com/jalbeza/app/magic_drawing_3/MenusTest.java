@@ -66,7 +66,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class MenusTest {
 
     private static final String WRITE = Manifest.permission.WRITE_EXTERNAL_STORAGE;
-    private long lastMenu;
     private PainterDriver driver;
     private Painter painter;
 
@@ -78,12 +77,10 @@ public class MenusTest {
         painter = driver.painter();
     }
 
-    /** Taps a toolbar icon once Painter's half second (on the wall clock) since the last menu is over. */
+    /** Taps a toolbar icon that opens a dialog and returns the dialog. */
     private AlertDialog open(float x) throws InterruptedException {
-        Thread.sleep(Math.max(0, lastMenu + 510 - System.currentTimeMillis()));
         Dialog before = ShadowAlertDialog.getLatestDialog();
-        driver.tap(x, 50);
-        lastMenu = System.currentTimeMillis();
+        driver.menu(x);
         return latestNew(before);
     }
 

@@ -30,6 +30,7 @@ public class PainterDriver {
     public final ActivityController<AndroidLauncher> controller;
     public final AndroidLauncher launcher;
     public final View view;
+    private long lastMenu;
 
     public PainterDriver(Intent intent) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -100,6 +101,16 @@ public class PainterDriver {
         }
         up(xy[xy.length - 2], xy[xy.length - 1]);
         frames(1);
+    }
+
+    /**
+     * Taps a toolbar icon that opens a menu, once the painter's half second since the last menu is
+     * over (Painter.canShowUIElement reads the wall clock, which the looper does not move).
+     */
+    public void menu(float worldX) throws InterruptedException {
+        Thread.sleep(Math.max(0, lastMenu + 510 - System.currentTimeMillis()));
+        tap(worldX, 50);
+        lastMenu = System.currentTimeMillis();
     }
 
     /** Clicks the row of the latest list dialog. */

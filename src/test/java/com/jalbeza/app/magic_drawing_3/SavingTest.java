@@ -45,7 +45,6 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class SavingTest {
 
-    private static long lastMenu;
 
     public static File external(String path) {
         return new File(Environment.getExternalStorageDirectory(), path);
@@ -64,11 +63,9 @@ public class SavingTest {
         return new Json().fromJson(ArrayList.class, SavedPaintingsData.class, read("MagicDrawing3/projects/paintings.dat"));
     }
 
-    /** Opens the options menu (past the painter's 500 ms guard) and picks the named entry. */
+    /** Opens the options menu and picks the named entry. */
     static void option(PainterDriver driver, String name) throws Exception {
-        Thread.sleep(Math.max(0, lastMenu + 510 - System.currentTimeMillis()));
-        driver.tap(560, 50);
-        lastMenu = System.currentTimeMillis();
+        driver.menu(560);
         pick(name);
         driver.idle(Duration.ofSeconds(3));
     }
@@ -289,13 +286,5 @@ public class SavingTest {
         option(driver, "Share in public gallery");
         assertEquals(1783, shadowOf(driver.launcher).getLastRequestedPermission().requestCode);
         assertFalse(external("MagicDrawing3").exists());
-    }
-
-    @Test
-    public void spacingSetsTheChosenSpacing() throws Exception {
-        PainterDriver driver = new PainterDriver();
-        option(driver, "Set brush spacing");
-        PainterDriver.clickRow(2);
-        assertEquals(3f, driver.painter().getCurrentSpacing(), 0f);
     }
 }

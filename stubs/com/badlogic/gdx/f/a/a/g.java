@@ -42,10 +42,6 @@ public class g extends Group {
         this.fillParent = fillParent;
     }
 
-    public ArrayList<ArrayList<Cell>> getRows() {
-        return rows;
-    }
-
     /** Sizes the table and lays its cells out. */
     public void pack() {
         float width = 0, height = 0;
