@@ -34,7 +34,7 @@ public class FileHandle {
         return path;
     }
 
-    public File file() {
+    private File file() {
         return new File(Environment.getExternalStorageDirectory(), path);
     }
 
