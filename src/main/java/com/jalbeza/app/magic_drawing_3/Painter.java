@@ -1051,14 +1051,13 @@ public class Painter extends ApplicationAdapter implements Const {
 						// right by one.
 						tempBrushes.add(new PlainBrushBegin(new DrawData(BrushType.Plain_Brush_Begin, j + tempBrushes.size())));
 						lastWasBegin = true;
-					} else {
-						if (j == brushes.size() - 1) {
-							// A run that reaches the end of the list is closed after its last
-							// point. For [P, P]: Begin at 0, then End at 1 + 1 + 1 = 3, giving
-							// [Begin, P, P, End].
-							tempBrushes.add(new PlainBrushEnd(new DrawData(BrushType.Plain_Brush_End, j + 1 + tempBrushes.size())));
-						}
 					}
+				}
+				if (j == brushes.size() - 1) {
+					// A run that reaches the end of the list, one point long or more, is closed
+					// after its last point. For [P, P]: Begin at 0, then End at 1 + 1 + 1 = 3,
+					// giving [Begin, P, P, End].
+					tempBrushes.add(new PlainBrushEnd(new DrawData(BrushType.Plain_Brush_End, j + 1 + tempBrushes.size())));
 				}
 			} else {
 				if (lastWasBegin) {

@@ -108,10 +108,36 @@ public class UndoRedoTest {
         expected.add(com.jalbeza.app.magic_drawing_3.brushes.Glow.class);
         expected.add(PlainBrushBegin.class);
         expected.add(PlainBrush2.class);
+        expected.add(PlainBrushEnd.class);
         assertEquals(expected, kinds());
         for (int i = 0; i < painter.getBrushes().size(); i++) {
             assertEquals(i, painter.getBrushes().get(i).getDrawData().getPosAt());
         }
         assertSame(PlainBrushBegin.class, painter.getBrushes().get(0).getClass());
+    }
+
+    @Test
+    public void undoClosesAOnePointPlainRunAtTheEndOfTheList() {
+        // A dot first and last in the list, then a dot after a stamp: each run keeps its End.
+        painter.setCurrentBrushType(BrushType.Plain_Brush);
+        driver.tap(100, 300);
+        painter.setCurrentBrushType(BrushType.Glow);
+        driver.tap(200, 300);
+        undo();
+        List<Class<?>> expected = new ArrayList<Class<?>>();
+        expected.add(PlainBrushBegin.class);
+        expected.add(PlainBrush2.class);
+        expected.add(PlainBrushEnd.class);
+        assertEquals(expected, kinds());
+
+        driver.tap(200, 300);
+        painter.setCurrentBrushType(BrushType.Plain_Brush);
+        driver.tap(300, 300);
+        painter.setCurrentBrushType(BrushType.Glow);
+        driver.tap(400, 300);
+        undo();
+        expected.add(com.jalbeza.app.magic_drawing_3.brushes.Glow.class);
+        expected.addAll(expected.subList(0, 3));
+        assertEquals(expected, kinds());
     }
 }
