@@ -61,6 +61,20 @@ public class Stage implements InputProcessor {
         touchFocuses.add(new TouchFocus(listener, listenerActor, pointer));
     }
 
+    /**
+     * Drops every touch focus but this listener's; the others get a touchUp far off their actor,
+     * which ends a press without a click.
+     */
+    public void cancelTouchFocusExcept(InputListener listener, b_2 listenerActor) {
+        for (TouchFocus focus : new ArrayList<TouchFocus>(touchFocuses)) {
+            if (focus.listener == listener && focus.listenerActor == listenerActor) continue;
+            touchFocuses.remove(focus);
+            InputEvent event = new InputEvent(InputEvent.Type.touchUp, this, Integer.MIN_VALUE, Integer.MIN_VALUE, focus.pointer, 0, 0);
+            event.setListenerActor(focus.listenerActor);
+            focus.listener.handle(event);
+        }
+    }
+
     @Override
     public boolean touchDown(int screenX, int screenY, int pointer, int button) {
         Vector2 stageCoords = viewport.a(new Vector2(screenX, screenY));

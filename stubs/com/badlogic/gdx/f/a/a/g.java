@@ -2,6 +2,7 @@ package com.badlogic.gdx.f.a.a;
 
 import com.badlogic.gdx.f.a.b_2;
 import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Cell;
 
 import java.util.ArrayList;
@@ -37,14 +38,21 @@ public class g extends Group {
         rows.add(new ArrayList<Cell>());
     }
 
-    /** Whether pack() sizes the table to the stage rather than to its content. */
+    /** Whether the table takes its stage's size rather than its content's. */
     public void setFillParent(boolean fillParent) {
         this.fillParent = fillParent;
     }
 
-    /** Sizes the table and lays its cells out. */
+    @Override
+    public void setStage(Stage stage) {
+        super.setStage(stage);
+        if (fillParent && stage != null) pack();
+    }
+
+    /** Sizes the table and lays its cells out; rows with an expanding cell share the room left. */
     public void pack() {
         float width = 0, height = 0;
+        int expandingRows = 0;
         for (ArrayList<Cell> row : rows) {
             float rowWidth = 0;
             for (Cell cell : row) {
@@ -52,15 +60,18 @@ public class g extends Group {
             }
             width = Math.max(width, rowWidth);
             height += rowHeight(row);
+            if (expands(row)) expandingRows++;
         }
+        float roomLeft = 0;
         if (fillParent && getStage() != null) {
             width = getStage().getWidth();
+            roomLeft = getStage().getHeight() - height;
             height = getStage().getHeight();
         }
         setSize(width, height);
         float top = height;
         for (ArrayList<Cell> row : rows) {
-            float rowHeight = rowHeight(row);
+            float rowHeight = rowHeight(row) + (expands(row) ? roomLeft / expandingRows : 0);
             top -= rowHeight;
             float x = 0;
             for (Cell cell : row) {
@@ -68,6 +79,13 @@ public class g extends Group {
                 x += cell.prefWidth();
             }
         }
+    }
+
+    private static boolean expands(ArrayList<Cell> row) {
+        for (Cell cell : row) {
+            if (cell.expands()) return true;
+        }
+        return false;
     }
 
     private static float rowHeight(ArrayList<Cell> row) {

@@ -11,15 +11,20 @@ public class Cell {
     private final b_2 actor;
     private float width = -1, height = -1;
     private float padTop, padLeft, padBottom, padRight;
-    private boolean fill;
+    private boolean fill, expand;
 
     public Cell(b_2 actor) {
         this.actor = actor;
     }
 
-    /** Lets the cell take the room left in its table. */
+    /** Lets the cell's row take the room left in its table. */
     public Cell b() {
+        expand = true;
         return this;
+    }
+
+    public boolean expands() {
+        return expand;
     }
 
     /** Sizes the actor to the room the cell has. */

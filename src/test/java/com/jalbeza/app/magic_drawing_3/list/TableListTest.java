@@ -19,12 +19,13 @@ import java.lang.reflect.Field;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class TableListTest {
 
     @Test
-    public void listsTwentyBrushesAndAClickOnOneSetsThatBrushType() throws Exception {
+    public void listsTwentyBrushesThatScrollIntoViewAndAClickOnOneSetsThatBrushType() throws Exception {
         ChangeManager.getInstance().clear();
         PainterDriver driver = new PainterDriver();
         TableList list = new TableList("Brushes", new e(), driver.painter());
@@ -41,16 +42,26 @@ public class TableListTest {
         camera.resize();
         Stage stage = new Stage(new com.badlogic.gdx.utils.c.b(camera.viewportWidth, camera.viewportHeight, camera), new SpriteBatch());
         stage.b(list);
-        // The middle of row 12's image, in world coordinates, then in screen pixels (y down).
-        b_2 image = items.a(12).getImage();
-        Vector2 origin = image.stageToLocalCoordinates(new Vector2(0, 0));
-        float x = image.getWidth() / 2 - origin.d, y = image.getHeight() / 2 - origin.e;
         float scale = driver.view.getWidth() / (float) Const.WIDTH;
-        int screenX = Math.round(x * scale), screenY = Math.round(driver.view.getHeight() - y * scale);
-        stage.touchDown(screenX, screenY, 0, 0);
-        stage.touchUp(screenX, screenY, 0, 0);
+        // Row 19 starts below the bottom of the screen; a drag up from row 10 brings it on.
+        b_2 image = items.a(19).getImage();
+        assertTrue(image.stageToLocalCoordinates(new Vector2(0, 0)).e > image.getHeight());
+        int[] start = screenPoint(items.a(10).getImage(), driver.view.getHeight(), scale);
+        stage.touchDown(start[0], start[1], 0, 0);
+        stage.touchDragged(start[0], start[1] - Math.round(1000 * scale), 0);
+        stage.touchUp(start[0], start[1] - Math.round(1000 * scale), 0, 0);
+        int[] row = screenPoint(image, driver.view.getHeight(), scale);
+        stage.touchDown(row[0], row[1], 0, 0);
+        stage.touchUp(row[0], row[1], 0, 0);
 
         driver.stroke(100, 300, 300, 300);
-        assertSame(BrushType.values()[12], driver.painter().getBrushes().get(0).getDrawData().getBrushType());
+        assertSame(BrushType.values()[19], driver.painter().getBrushes().get(0).getDrawData().getBrushType());
+    }
+
+    /** The middle of the actor, in screen pixels (y down). */
+    private static int[] screenPoint(b_2 actor, int viewHeight, float scale) {
+        Vector2 origin = actor.stageToLocalCoordinates(new Vector2(0, 0));
+        float x = actor.getWidth() / 2 - origin.d, y = actor.getHeight() / 2 - origin.e;
+        return new int[] {Math.round(x * scale), Math.round(viewHeight - y * scale)};
     }
 }
