@@ -32,10 +32,7 @@ public class UCropActivity extends Activity {
             crop(source, destination,
                     intent.getFloatExtra(b.EXTRA_ASPECT_X, 0), intent.getFloatExtra(b.EXTRA_ASPECT_Y, 0),
                     intent.getIntExtra(b.EXTRA_MAX_WIDTH, 0), intent.getIntExtra(b.EXTRA_MAX_HEIGHT, 0));
-            Intent result = new Intent();
-            result.setData(destination);
-            result.putExtra(b.EXTRA_OUTPUT_URI, destination);
-            setResult(RESULT_OK, result);
+            setResult(RESULT_OK);
         } catch (Exception | OutOfMemoryError e) {
             Log.w(TAG, "crop failed", e);
             setResult(RESULT_CANCELED);

@@ -12,10 +12,9 @@ public class b {
     // Request code the caller's onActivityResult sees
     public static final int REQUEST_CROP = 69;
 
-    // Extras read by UCropActivity; the result intent carries the output Uri as data and as
-    // EXTRA_OUTPUT_URI.
+    // Extras read by UCropActivity
     static final String EXTRA_SOURCE_URI = "com.yalantis.ucrop.SourceUri";
-    public static final String EXTRA_OUTPUT_URI = "com.yalantis.ucrop.OutputUri";
+    static final String EXTRA_OUTPUT_URI = "com.yalantis.ucrop.OutputUri";
     static final String EXTRA_ASPECT_X = "com.yalantis.ucrop.AspectX";
     static final String EXTRA_ASPECT_Y = "com.yalantis.ucrop.AspectY";
     static final String EXTRA_MAX_WIDTH = "com.yalantis.ucrop.MaxWidth";

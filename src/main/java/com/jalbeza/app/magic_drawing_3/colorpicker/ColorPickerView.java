@@ -28,7 +28,6 @@ public class ColorPickerView extends View {
 
     private final Paint dotPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint selectionPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private WHEEL_TYPE wheelType = WHEEL_TYPE.FLOWER;
     private int density = 10;
     private float lightness = 1f;
     private float selectedHue;
@@ -50,9 +49,8 @@ public class ColorPickerView extends View {
         selectionPaint.setStrokeWidth(2f * getResources().getDisplayMetrics().density);
     }
 
+    /** FLOWER is the only wheel type, so the wheel stays as it is. */
     public void setWheelType(WHEEL_TYPE wheelType) {
-        this.wheelType = wheelType;
-        rebuildDots();
     }
 
     /**

@@ -52,10 +52,6 @@ public class LightnessSlider extends View {
         invalidate();
     }
 
-    public float getValue() {
-        return value;
-    }
-
     private float handleRadius() {
         return getHeight() / 2f - handleStroke.getStrokeWidth();
     }
