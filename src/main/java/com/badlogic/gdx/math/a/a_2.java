@@ -25,8 +25,8 @@ public class a_2 implements Serializable {
     * @param out The {@link Vector3} to be use for returning the result.
     * @return The out parameter for chaining */
    public Vector3 a (Vector3 out) {
-      // The center is kept in d and is only recalculated by a(l, l); the reset in a() leaves it at
-      // zero.
+      // The center is kept in d and is only recalculated by a(Vector3, Vector3); the reset in a()
+      // leaves it at zero.
       return out.a(d);
    }
 
@@ -55,7 +55,7 @@ public class a_2 implements Serializable {
 
    /** Sets the minimum and maximum vector to positive and negative infinity. */
    public a_2 a () {
-      // Infinite corners form an empty box: the first point added through c(l) becomes both
+      // Infinite corners form an empty box: the first point added through c(Vector3) becomes both
       // corners. Center and dimensions stay zero and do not match these corners until then.
       this.a.a(Float.POSITIVE_INFINITY, Float.POSITIVE_INFINITY, Float.POSITIVE_INFINITY);
       this.b.a(Float.NEGATIVE_INFINITY, Float.NEGATIVE_INFINITY, Float.NEGATIVE_INFINITY);

@@ -23,7 +23,7 @@ public abstract class c {
      */
     private int d, e, f_3, g;
     /**
-     * Scratch vector reused by a(k), so calls to it must not overlap.
+     * Scratch vector reused by a(Vector2), so calls to it must not overlap.
      */
     private final Vector3 h = new Vector3();
 
