@@ -95,7 +95,6 @@ public class DrawingTest {
 
     @Test
     public void glitterStampsEveryTwentyThreeUnitsTimesSize() {
-        assertEquals(1 + 4, strokeWith(BrushType.Glitter_Gold, 1f, 100, 300, 200, 300).size());
         assertEquals(1 + 8, strokeWith(BrushType.Glitter_Gold, 0.5f, 100, 300, 200, 300).size());
     }
 

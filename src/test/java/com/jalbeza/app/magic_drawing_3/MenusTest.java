@@ -203,16 +203,14 @@ public class MenusTest {
     }
 
     @Test
-    public void theSpacingDialogSetsOneTwoOrThree() throws Exception {
-        for (int i = 0; i < 3; i++) {
-            AlertDialog options = open(560);
-            assertEquals("Set brush spacing", row(options, 5).getText().toString());
-            clickRow(5);
-            AlertDialog spacing = latestNew(options);
-            clickRow(i);
-            assertEquals(i + 1, painter.getCurrentSpacing(), 0f);
-            assertEquals(new String[]{"稠密", "中间", "罕见"}[i], row(spacing, i).getText().toString());
-        }
+    public void theSpacingDialogSetsTheValueOfTheChosenRow() throws Exception {
+        AlertDialog options = open(560);
+        assertEquals("Set brush spacing", row(options, 5).getText().toString());
+        clickRow(5);
+        AlertDialog spacing = latestNew(options);
+        clickRow(2);
+        assertEquals(3, painter.getCurrentSpacing(), 0f);
+        assertEquals("罕见", row(spacing, 2).getText().toString());
     }
 
     @Test

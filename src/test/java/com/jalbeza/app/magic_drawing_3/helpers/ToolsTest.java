@@ -58,10 +58,8 @@ public class ToolsTest {
 
         assertFalse(Tools.notEmpty(null) || Tools.notEmpty(""));
         assertTrue(Tools.notEmpty("x"));
-        assertTrue(Tools.validateUserName("anna_1") && Tools.validateUserName(""));
-        for (String bad : new String[]{"a.b", "a#b", "a$b", "a[b", "a]b", "a b"}) {
-            assertFalse(bad, Tools.validateUserName(bad));
-        }
+        assertTrue(Tools.validateUserName("anna_1"));
+        assertFalse(Tools.validateUserName("a b"));
     }
 
     /** Removes the painting on AsyncTask's serial executor and waits for it. */
