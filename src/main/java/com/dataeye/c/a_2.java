@@ -56,9 +56,13 @@ public class a_2 {
 	 */
 	public static void a(int act_time) {
 		// Stored as "uid|actTime", e.g. uid "abc" at 1500 gives "abc|1500", which l() splits back
-		// on "|".
+		// on "|". An existing unprefixed entry, which l() and k() read first, is updated in place.
 		String sz_uid_act_time = j + "|" + act_time;
-		z.e(x.c + "_" + "DC_UID_ActTime", sz_uid_act_time);
+		if (!TextUtils.isEmpty(z.d("DC_UID_ActTime", null))) {
+			z.f("DC_UID_ActTime", sz_uid_act_time);
+		} else {
+			z.e(x.c + "_" + "DC_UID_ActTime", sz_uid_act_time);
+		}
 		f(sz_uid_act_time);
 
 		k = act_time;
@@ -534,9 +538,9 @@ public class a_2 {
 	private static void d(String accountId) {
 		String accountList = z.c(x.c + "_" + "DC_ACCOUNT_LIST",
 				"");
-		// Ids are kept as a comma-terminated list such as "a,b,". Presence is tested with a
-		// substring match.
-		if (TextUtils.isEmpty(accountList) || accountList.indexOf(accountId) < 0) {
+		// Ids are kept as a comma-terminated list such as "a,b,". Presence is tested on whole
+		// ids.
+		if (TextUtils.isEmpty(accountList) || ("," + accountList).indexOf("," + accountId + ",") < 0) {
 			accountList = accountList + accountId + ",";
 			z.e(x.c + "_" + "DC_ACCOUNT_LIST",
 					accountList);

@@ -92,4 +92,17 @@ public class AccountTest {
         assertEquals(30, a_2.g().f);
         assertEquals(1, events("_DESelf_Account_Create"));
     }
+
+    @Test
+    public void anActivationTimeIsKeptWhereAnOlderUnprefixedEntryStands() {
+        context.getSharedPreferences("DataEye", Context.MODE_PRIVATE).edit().putString("DC_UID_ActTime", "olduid|0").commit();
+        a_2.a(context);
+        a_2.a(1500);
+        assertEquals("olduid|1500", pref("DC_UID_ActTime"));
+
+        a_2.i();
+        a_2.a(context);
+        assertEquals(1500, a_2.k);
+        assertEquals(1, events("_DESelf_Device_Active"));
+    }
 }

@@ -13,7 +13,7 @@ public abstract class AbstractStorage implements Storage {
  @Override
  public boolean createDirectory2(String path) {
   String fullPath = resolvePath(path);
-  if (exists2(fullPath)) throw new RuntimeException(
+  if (exists2(path)) throw new RuntimeException(
            "The direcory already exist. You can't override the existing one. Use createDirectory(String path, boolean override)");
   // mkdirs also creates missing parent folders. It returns false if nothing was created.
   return new File(fullPath).mkdirs();

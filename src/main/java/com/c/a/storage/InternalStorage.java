@@ -3,6 +3,8 @@ package com.c.a.storage;
 import android.content.Context;
 import android.os.Environment;
 
+import java.io.File;
+
 public class InternalStorage extends AbstractStorage {
 
  /**
@@ -20,9 +22,10 @@ public class InternalStorage extends AbstractStorage {
 
  @Override
  public boolean createDirectory2(String path) {
-  // getDir creates the folder if it is missing, so this skips the base class check that throws
-  // when the folder exists.
-  return context.getDir(path, Context.MODE_PRIVATE).exists() ;
+  // mkdirs creates the missing folders of a nested path. A folder that exists already counts too,
+  // so this skips the base class check that throws when the folder exists.
+  File dir = new File(resolvePath(path));
+  return dir.mkdirs() || dir.isDirectory() ;
 }
  
  @Override
@@ -32,8 +35,8 @@ public class InternalStorage extends AbstractStorage {
 
  @Override
  protected String resolvePath(String path) {
-  // Resolving a path also creates that folder.
-  return context.getDir(path, Context.MODE_PRIVATE).getAbsolutePath();
+  // The path, nested folders too, under the app's internal files folder; nothing is created.
+  return context.getFilesDir().getAbsolutePath() + File.separator + path;
  }
 
 }

@@ -106,9 +106,8 @@ public class AndroidLauncher extends a_2 implements AndroidEventListener, Const 
 		libgdxLayout.addView(initializeForView(painter, config));
 		initProgressBar();
 
-		// This reuses SAVE_CHANGES_WRITE_PERMISSION as its request code. So a grant given at
-		// startup runs the SAVE_CHANGES case in onRequestPermissionsResult, which shows the
-		// progress bar and calls saveState.
+		// This asks with the code the menu uses at start, which no case in
+		// onRequestPermissionsResult handles, so a grant given at startup resumes no action.
 		requestGlobalWritePermission();
 		ADManager.getInstance().instl(this);
 
@@ -550,6 +549,7 @@ public class AndroidLauncher extends a_2 implements AndroidEventListener, Const 
 			public void onClick(DialogInterface dialog, int which) {
 				// The size is clamped to at least 1, the same way as when the dialog opens.
 				painter.setCurrentBrushSize(dialogSeekBar.getProgress() == 0 ? 1 : dialogSeekBar.getProgress());
+				painter.setCurrentGlowSize(glowSeekBar.getProgress());
 
 				// With glow unchecked the type is forced to Plain_Brush. With glow checked the
 				// current type is left unchanged.
@@ -645,6 +645,8 @@ public class AndroidLauncher extends a_2 implements AndroidEventListener, Const 
 	public void onRequestPermissionsResult(
 			int requestCode,
 			String permissions[], int[] grantResults) {
+		// An interrupted request gives empty results, which count as a cancellation.
+		if (grantResults.length == 0) return;
 		switch (requestCode) {
 			case WRITE_PERMISSION_WALLPAPER: {
 				// Each case repeats the action the menu would have run after the check. Only the
@@ -861,7 +863,7 @@ public class AndroidLauncher extends a_2 implements AndroidEventListener, Const 
 			Intent share = new Intent(Intent.ACTION_SEND);
 
 			// Set the MIME type
-			share.setType("text/plain");
+			share.setType("image/png");
 
 			// Add the URI to the Intent.
 			share.putExtra(Intent.EXTRA_EMAIL, new String[]{});
@@ -883,8 +885,8 @@ public class AndroidLauncher extends a_2 implements AndroidEventListener, Const 
 				android.support.v7.a.c.a_2 builder = new android.support.v7.a.c.a_2(context, R.style.AppCompatAlertDialogStyle);
 
 
-				// Lists saved paintings from paintings.dat. A missing or unreadable file shows "no
-				// saved pictures". A file that parses to an empty list shows nothing at all.
+				// Lists saved paintings from paintings.dat. A missing, unreadable or unparsable file
+				// shows "no saved pictures". A file that parses to an empty list shows nothing at all.
 				FileHandle file = Gdx.files.c("MagicDrawing3/projects/paintings.dat");
 
 				String definitionsData = null;
@@ -897,7 +899,13 @@ public class AndroidLauncher extends a_2 implements AndroidEventListener, Const 
 				// if loaded properly
 				if (definitionsData != null) {
 					Json json = new Json();
-					final ArrayList<SavedPaintingsData> list = json.fromJson(ArrayList.class, SavedPaintingsData.class, definitionsData);
+					final ArrayList<SavedPaintingsData> list;
+					try {
+						list = json.fromJson(ArrayList.class, SavedPaintingsData.class, definitionsData);
+					} catch (Exception e) {
+						Toast.makeText(AndroidLauncher.this, "没有已保存的照片", Toast.LENGTH_SHORT).show();
+						return;
+					}
 					if (list != null && !list.isEmpty()) {
 
 						builder.a(new GalleryListAdapter(AndroidLauncher.this, list), new DialogInterface.OnClickListener() {
@@ -1009,7 +1017,7 @@ public class AndroidLauncher extends a_2 implements AndroidEventListener, Const 
 		if (Build.VERSION.SDK_INT >= 23) {
 			int hasWritePermission = android.support.v4.a.a_2.a(this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
 			if (hasWritePermission != PackageManager.PERMISSION_GRANTED) {
-				requestPermissions(new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, SAVE_CHANGES_WRITE_PERMISSION);
+				requestPermissions(new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, REQUEST_CODE_ASK_PERMISSIONS_WRITE_EXTERNAL_SHARE_PUBLIC_MENU);
 			}
 		}
 	}

@@ -1802,6 +1802,7 @@ public class Painter extends ApplicationAdapter implements Const {
 			currentBrushColor = settings.getBrushColor();
 			currentBrushSize = settings.getBrushSize();
 			currentBrushType = settings.getBrushType();
+			currentGlowSize = settings.getGlowSize();
 			currentSpacing = settings.getSpacing();
 			currentTemplatePath = settings.getTemplatePath();
 		}

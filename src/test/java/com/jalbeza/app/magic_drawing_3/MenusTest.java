@@ -406,6 +406,7 @@ public class MenusTest {
         };
         for (Object[] entry : entries) {
             String action = (String) entry[5];
+            driver.launcher.onRequestPermissionsResult((Integer) entry[3], new String[0], new int[0]);
             ask(entry, PackageManager.PERMISSION_DENIED);
             driver.idle(Duration.ofSeconds(2));
             assertEquals(entry[3] + " denied", entry[4], ShadowToast.getTextOfLatestToast());

@@ -220,11 +220,15 @@ public class SavingTest {
     }
 
     @Test
-    public void withoutAnIndexOpenPaintingToastsAndABrokenProjectOpensBlank() throws Exception {
+    public void withoutAnIndexOrWithABrokenOneOpenPaintingToastsAndABrokenProjectOpensBlank() throws Exception {
         write("MagicDrawing3/projects/broken.dat", "{\"brushesData\": [");
         PainterDriver driver = new PainterDriver(new Intent(RuntimeEnvironment.getApplication(), AndroidLauncher.class)
                 .putExtra("FileToLoad", "MagicDrawing3/projects/broken.dat"));
         assertTrue(driver.painter().getBrushes().isEmpty());
+        option(driver, "Open painting from gallery");
+        assertEquals("没有已保存的照片", ShadowToast.getTextOfLatestToast());
+        write("MagicDrawing3/projects/paintings.dat", "[{");
+        ShadowToast.reset();
         option(driver, "Open painting from gallery");
         assertEquals("没有已保存的照片", ShadowToast.getTextOfLatestToast());
         driver.tap(360, 400);

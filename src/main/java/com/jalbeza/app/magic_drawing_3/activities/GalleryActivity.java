@@ -36,7 +36,8 @@ public class GalleryActivity extends BaseActivity {
 
     /**
      * Reads the saved-paintings index from external storage. Any read failure leaves jsonStr null
-     * and shows only the toast. A null or empty parsed list leaves the list without an adapter.
+     * and shows only the toast, as an index that does not parse does. A null or empty parsed list
+     * leaves the list without an adapter.
      */
     private void init(){
         String jsonStr = null;
@@ -48,7 +49,13 @@ public class GalleryActivity extends BaseActivity {
         if (jsonStr != null){
             // libGDX JSON parser (obfuscated in the library build)
             Json json = new Json();
-            ArrayList<SavedPaintingsData> list = json.fromJson(ArrayList.class, SavedPaintingsData.class, jsonStr);
+            final ArrayList<SavedPaintingsData> list;
+            try {
+                list = json.fromJson(ArrayList.class, SavedPaintingsData.class, jsonStr);
+            } catch (Exception ex) {
+                Toast.makeText(this, "没有已保存的照片", Toast.LENGTH_SHORT).show();
+                return;
+            }
             if (list != null && !list.isEmpty()){
                 final GalleryListAdapter adapter = new GalleryListAdapter(this, list);
                 listView.setDivider(null);

@@ -111,8 +111,9 @@ public class ImageActivity extends BaseActivity {
             }
             finish();
         }
-        // Cancelling the chooser, camera or crop ends the activity without setting a result.
-        if (resultCode == RESULT_CANCELED){
+        // Cancelling the chooser, camera or crop, or a failed crop, ends the activity without
+        // setting a result.
+        if (resultCode != RESULT_OK){
             finish();
         }
     }

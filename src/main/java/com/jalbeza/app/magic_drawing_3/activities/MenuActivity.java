@@ -89,7 +89,9 @@ public class MenuActivity extends BaseActivity {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        // Results are routed by request code. Unknown codes go to the platform handler.
+        // Results are routed by request code. Unknown codes go to the platform handler. An
+        // interrupted request gives empty results, which count as a cancellation.
+        if (grantResults.length == 0) return;
         switch (requestCode) {
             case 1783:
                 if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {

@@ -18,6 +18,7 @@ import com.jalbeza.app.magic_drawing_3.R;
  */
 public class SplashActivity extends Activity implements Const {
     RelativeLayout rootLayout;
+    private final Handler handler = new Handler();
 
 	@Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -26,8 +27,9 @@ public class SplashActivity extends Activity implements Const {
 
         rootLayout = (RelativeLayout)findViewById(R.id.rootLayoutSplash);
 
-        // After 3000 ms the menu opens. The splash finishes so Back does not return to it.
-        new Handler().postDelayed(new Runnable() {
+        // After 3000 ms the menu opens, unless the splash was left before. The splash finishes so
+        // Back does not return to it.
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 rootLayout.setBackgroundColor(Color.BLACK);
@@ -56,6 +58,7 @@ public class SplashActivity extends Activity implements Const {
 
     @Override
     public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
         ADManager.getInstance().ondestroy(this);
         super.onDestroy();
     }

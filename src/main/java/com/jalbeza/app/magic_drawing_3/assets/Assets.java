@@ -100,10 +100,10 @@ public class Assets implements Const
         }
         catch( Exception e )
         {
-            
+            Gdx.app.log( "Exception getTextureAtlas", e.toString() );
         }
         
-        // Failures and null names end here with no log, unlike the texture getters.
+        // Also returned for a null name.
         return null;
     }
     
@@ -125,7 +125,7 @@ public class Assets implements Const
         }
         catch( Exception e )
         {
-            
+            Gdx.app.log( "Exception getFileHandle", e.toString() );
         }
         
         return null;
@@ -152,7 +152,7 @@ public class Assets implements Const
         }
         catch( Exception e )
         {
-            
+            Gdx.app.log( "Exception getBitmapFont", e.toString() );
         }
         
         return null;

@@ -65,9 +65,7 @@ public class Diamond extends Brush {
 
     @Override
     public com.badlogic.gdx.math.j getRectangle() {
-        // The box uses the unscaled image size with the scaled, centred origin. It matches the
-        // drawn area only when the scale is exactly 1.
-        return new com.badlogic.gdx.math.j(xPos, yPos, Assets.getTexture("brushes/diamond/diamond_brush_00000.png").e(),
-                Assets.getTexture("brushes/diamond/diamond_brush_00000.png").f());
+        // The box is the scaled, centred area that draw passes to render.
+        return new com.badlogic.gdx.math.j(xPos, yPos, width, height);
     }
 }

@@ -86,6 +86,7 @@ public class Tools implements Const {
             pWriter.print(data);
             pWriter.flush();
             pWriter.close();
+            if (pWriter.checkError()) throw new IOException("write error");
             streamOut.close();
         } catch (IOException e) {
             Log.e("Exception", "File write failed: " + e.toString());

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.jalbeza.app.magic_drawing_3.R;
 
+import java.io.InputStream;
 import java.util.ArrayList;
 
 /**
@@ -56,8 +57,8 @@ public class BrushSizeListAdapter extends ArrayAdapter {
 
         Drawable icon = null;
 
-        try {
-            icon = Drawable.createFromStream(context.getAssets().open(data.getIcon()), null);
+        try (InputStream stream = context.getAssets().open(data.getIcon())) {
+            icon = Drawable.createFromStream(stream, null);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -80,11 +80,11 @@ public class GalleryListAdapter extends ArrayAdapter {
                 holder.fileName.setVisibility(View.VISIBLE);
                 holder.projectName.setVisibility(View.VISIBLE);
                 if (item.getProjectName() != null) {
-                    holder.projectName.setText(item.getDate());
+                    holder.projectName.setText(item.getProjectName());
                 }
 
                 if (item.getDate() != null) {
-                    holder.fileName.setText(null);
+                    holder.fileName.setText(item.getDate());
                 }
 
                 if (item.getPathToThumbnail() != null) {

@@ -16,6 +16,7 @@ import com.jalbeza.app.magic_drawing_3.R;
 import com.jalbeza.app.magic_drawing_3.helpers.Tools;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 
 /**
@@ -75,8 +76,8 @@ public class MenuListAdapter extends ArrayAdapter implements Const {
             if (data.getFrames() != null) {
 				icon = new AnimationDrawable();
                 for (String frame: data.getFrames()) {
-                    try {
-                        ((AnimationDrawable)icon).addFrame(Drawable.createFromStream(getContext().getAssets().open(frame), null), 200);
+                    try (InputStream stream = getContext().getAssets().open(frame)) {
+                        ((AnimationDrawable)icon).addFrame(Drawable.createFromStream(stream, null), 200);
                     }
                     catch (IOException e) {
                         e.printStackTrace();

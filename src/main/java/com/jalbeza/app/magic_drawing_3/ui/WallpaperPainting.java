@@ -29,8 +29,8 @@ public class WallpaperPainting extends b_2 {
 
 
     public void draw(com.badlogic.gdx.graphics.g2d.a_2 batch, float parentAlpha) {
-        // Any exception, including one from a brush, is silently dropped and the rest of this
-        // actor's drawing for the frame is skipped.
+        // Any exception, including one from a brush, is logged and the rest of this actor's
+        // drawing for the frame is skipped.
         try {
             if (painter != null) {
 
@@ -47,7 +47,8 @@ public class WallpaperPainting extends b_2 {
                     b.draw((SpriteBatch) batch, painter.getShapeRenderer());
                 }
             }
-        } catch (Exception ignored){
+        } catch (Exception e){
+            Gdx.app.log("draw5", "exception: " + e.toString());
         }
     }
 

@@ -69,7 +69,8 @@ public class GalleryActivityTest {
         ListView list = gallery();
         assertEquals(1, list.getAdapter().getCount());
         View row = list.getChildAt(0);
-        assertEquals(index().get(0).getDate(), ((TextView) row.findViewById(R.id.galleryItemName)).getText().toString());
+        assertEquals(index().get(0).getProjectName(), ((TextView) row.findViewById(R.id.galleryItemName)).getText().toString());
+        assertEquals(index().get(0).getDate(), ((TextView) row.findViewById(R.id.galleryDate)).getText().toString());
         BitmapDrawable thumb = (BitmapDrawable) ((ImageView) row.findViewById(R.id.thumbnail)).getDrawable();
         assertEquals(320, thumb.getBitmap().getWidth());
         assertEquals(480, thumb.getBitmap().getHeight());
@@ -122,9 +123,14 @@ public class GalleryActivityTest {
     }
 
     @Test
-    public void withoutAnIndexTheGalleryToastsAndShowsNoRows() {
+    public void withoutAnIndexOrWithABrokenOneTheGalleryToastsAndShowsNoRows() {
         ListView list = gallery();
         assertNull(list.getAdapter());
+        assertEquals("没有已保存的照片", ShadowToast.getTextOfLatestToast());
+
+        SavingTest.write("MagicDrawing3/projects/paintings.dat", "[{");
+        ShadowToast.reset();
+        assertNull(gallery().getAdapter());
         assertEquals("没有已保存的照片", ShadowToast.getTextOfLatestToast());
     }
 }
