@@ -15,7 +15,6 @@ public class StorageTest {
     public void internalStorageLooksWithoutCreatingAndCreatesNestedFolders() {
         Storage storage = StorageManager.getInternal(RuntimeEnvironment.getApplication());
         assertFalse(storage.exists2("photos"));
-        assertFalse(storage.exists2("photos"));
 
         assertTrue(storage.createDirectory2("MagicDrawing3/photos"));
         assertTrue(storage.exists2("MagicDrawing3/photos"));
