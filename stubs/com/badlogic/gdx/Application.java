@@ -12,5 +12,5 @@ public interface Application {
     /** Runs the runnable on the render loop, before the next frame is rendered. */
     void postRunnable(Runnable runnable);
 
-    o getPreferences(String name);
+    Preferences getPreferences(String name);
 }

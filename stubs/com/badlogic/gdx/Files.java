@@ -8,8 +8,8 @@ import com.badlogic.gdx.files.FileHandle;
 public interface Files {
 
     /** A file among the app's assets. */
-    FileHandle b(String path);
+    FileHandle internal(String path);
 
     /** A file relative to the root of external storage. */
-    FileHandle c(String path);
+    FileHandle external(String path);
 }

@@ -3,25 +3,25 @@ package com.badlogic.gdx;
 import com.badlogic.gdx.graphics.GL20;
 
 /**
- * Stand-in for libGDX's Graphics (obfuscated member names as this code sees them).
+ * Stand-in for libGDX's Graphics.
  */
 public interface Graphics {
 
     /** The GL20 instance. */
-    GL20 a();
+    GL20 getGL20();
 
     /** Width of the drawing surface in pixels. */
-    int b();
+    int getWidth();
 
     /** Height of the drawing surface in pixels. */
-    int c();
+    int getHeight();
 
     /** Width of the back buffer in pixels. */
-    int d();
+    int getBackBufferWidth();
 
     /** Height of the back buffer in pixels. */
-    int e();
+    int getBackBufferHeight();
 
     /** Seconds between the last two frames. */
-    float f();
+    float getDeltaTime();
 }

@@ -6,7 +6,7 @@ package com.badlogic.gdx;
 public interface Input {
 
     /** Whether the Back key is caught and handed to the input processor. */
-    void a(boolean catchBack);
+    void setCatchBackKey(boolean catchBack);
 
     void setInputProcessor(InputProcessor processor);
 

@@ -11,7 +11,7 @@ public class InputMultiplexer implements InputProcessor {
     private final ArrayList<InputProcessor> processors = new ArrayList<InputProcessor>();
 
     /** Adds a processor. */
-    public void a(InputProcessor processor) {
+    public void addProcessor(InputProcessor processor) {
         processors.add(processor);
     }
 

@@ -27,11 +27,11 @@ public class UCropActivity extends Activity {
 
         Intent intent = getIntent();
         try {
-            Uri source = Uri.parse(intent.getStringExtra(b.EXTRA_SOURCE_URI));
-            Uri destination = Uri.parse(intent.getStringExtra(b.EXTRA_OUTPUT_URI));
+            Uri source = Uri.parse(intent.getStringExtra(UCrop.EXTRA_SOURCE_URI));
+            Uri destination = Uri.parse(intent.getStringExtra(UCrop.EXTRA_OUTPUT_URI));
             crop(source, destination,
-                    intent.getFloatExtra(b.EXTRA_ASPECT_X, 0), intent.getFloatExtra(b.EXTRA_ASPECT_Y, 0),
-                    intent.getIntExtra(b.EXTRA_MAX_WIDTH, 0), intent.getIntExtra(b.EXTRA_MAX_HEIGHT, 0));
+                    intent.getFloatExtra(UCrop.EXTRA_ASPECT_X, 0), intent.getFloatExtra(UCrop.EXTRA_ASPECT_Y, 0),
+                    intent.getIntExtra(UCrop.EXTRA_MAX_WIDTH, 0), intent.getIntExtra(UCrop.EXTRA_MAX_HEIGHT, 0));
             setResult(RESULT_OK);
         } catch (Exception | OutOfMemoryError e) {
             Log.w(TAG, "crop failed", e);

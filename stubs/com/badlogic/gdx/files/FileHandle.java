@@ -2,8 +2,7 @@ package com.badlogic.gdx.files;
 
 import android.content.res.AssetManager;
 import android.os.Environment;
-
-import com.badlogic.gdx.utils.k;
+import com.badlogic.gdx.utils.GdxRuntimeException;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -30,7 +29,7 @@ public class FileHandle {
     }
 
     /** The path as given. */
-    public String h() {
+    public String path() {
         return path;
     }
 
@@ -39,7 +38,7 @@ public class FileHandle {
     }
 
     /** Whether the file exists. */
-    public boolean d() {
+    public boolean exists() {
         if (assets == null) return file().exists();
         try {
             assets.open(path).close();
@@ -50,8 +49,8 @@ public class FileHandle {
     }
 
     /** Deletes the file. */
-    public boolean q() {
-        if (assets != null) throw new k("Cannot delete an internal file: " + path);
+    public boolean delete() {
+        if (assets != null) throw new GdxRuntimeException("Cannot delete an internal file: " + path);
         return file().delete();
     }
 
@@ -59,23 +58,23 @@ public class FileHandle {
         try {
             return assets != null ? assets.open(path) : new FileInputStream(file());
         } catch (IOException e) {
-            throw new k("Error reading file: " + path, e);
+            throw new GdxRuntimeException("Error reading file: " + path, e);
         }
     }
 
     public OutputStream write(boolean append) {
-        if (assets != null) throw new k("Cannot write to an internal file: " + path);
+        if (assets != null) throw new GdxRuntimeException("Cannot write to an internal file: " + path);
         File file = file();
         file.getParentFile().mkdirs();
         try {
             return new FileOutputStream(file, append);
         } catch (IOException e) {
-            throw new k("Error writing file: " + path, e);
+            throw new GdxRuntimeException("Error writing file: " + path, e);
         }
     }
 
     /** Reads the whole file as UTF-8 text. */
-    public String n() {
+    public String readString() {
         InputStream in = read();
         try {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
@@ -85,7 +84,7 @@ public class FileHandle {
             }
             return new String(out.toByteArray(), StandardCharsets.UTF_8);
         } catch (IOException e) {
-            throw new k("Error reading file: " + path, e);
+            throw new GdxRuntimeException("Error reading file: " + path, e);
         } finally {
             try {
                 in.close();
@@ -100,7 +99,7 @@ public class FileHandle {
             out.write(string.getBytes(StandardCharsets.UTF_8));
             out.close();
         } catch (IOException e) {
-            throw new k("Error writing file: " + path, e);
+            throw new GdxRuntimeException("Error writing file: " + path, e);
         }
     }
 }

@@ -3,7 +3,7 @@ package com.badlogic.gdx.graphics;
 import java.nio.ByteBuffer;
 
 /**
- * Stand-in for libGDX's Pixmap (obfuscated member names as this code sees them): an image in memory,
+ * Stand-in for libGDX's Pixmap: an image in memory,
  * four bytes (RGBA) a pixel, rows from the top.
  */
 public class Pixmap {
@@ -22,22 +22,22 @@ public class Pixmap {
     }
 
     /** The pixels. */
-    public ByteBuffer h() {
+    public ByteBuffer getPixels() {
         return pixels;
     }
 
     /** The width. */
-    public int b() {
+    public int getWidth() {
         return width;
     }
 
     /** The height. */
-    public int d() {
+    public int getHeight() {
         return height;
     }
 
     /** Releases the pixmap; there is nothing to release here. */
-    public void c() {
+    public void dispose() {
     }
 
     /** Copies a region of another pixmap into a region of this one, scaled to fit (nearest pixel). */

@@ -1,7 +1,7 @@
 package com.badlogic.gdx.graphics;
 
 import com.badlogic.gdx.files.FileHandle;
-import com.badlogic.gdx.utils.k;
+import com.badlogic.gdx.utils.GdxRuntimeException;
 
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
@@ -17,13 +17,13 @@ import java.util.zip.DeflaterOutputStream;
 public class PixmapIO {
 
     /** Writes the pixmap to the file as a PNG. */
-    public static void a(FileHandle file, Pixmap pixmap) {
+    public static void writePNG(FileHandle file, Pixmap pixmap) {
         try {
             ByteArrayOutputStream image = new ByteArrayOutputStream();
             DeflaterOutputStream deflater = new DeflaterOutputStream(image);
-            ByteBuffer pixels = pixmap.h();
-            byte[] row = new byte[pixmap.b() * 4];
-            for (int y = 0; y < pixmap.d(); y++) {
+            ByteBuffer pixels = pixmap.getPixels();
+            byte[] row = new byte[pixmap.getWidth() * 4];
+            for (int y = 0; y < pixmap.getHeight(); y++) {
                 pixels.position(y * row.length);
                 pixels.get(row);
                 deflater.write(0);
@@ -34,8 +34,8 @@ public class PixmapIO {
 
             ByteArrayOutputStream header = new ByteArrayOutputStream();
             DataOutputStream headerData = new DataOutputStream(header);
-            headerData.writeInt(pixmap.b());
-            headerData.writeInt(pixmap.d());
+            headerData.writeInt(pixmap.getWidth());
+            headerData.writeInt(pixmap.getHeight());
             headerData.write(new byte[]{8, 6, 0, 0, 0});
 
             DataOutputStream out = new DataOutputStream(file.write(false));
@@ -45,7 +45,7 @@ public class PixmapIO {
             chunk(out, "IEND", new byte[0]);
             out.close();
         } catch (IOException e) {
-            throw new k("Error writing PNG: " + file.h(), e);
+            throw new GdxRuntimeException("Error writing PNG: " + file.path(), e);
         }
     }
 

@@ -1,15 +1,14 @@
 package com.badlogic.gdx.input;
 
 import android.os.SystemClock;
-
-import com.badlogic.gdx.j;
+import com.badlogic.gdx.InputAdapter;
 import com.badlogic.gdx.math.Vector2;
 
 /**
  * Stand-in for libGDX's GestureDetector: it reports touch-downs and counts taps (a tap is a touch
  * that stays in a small square; taps close in time and place count up).
  */
-public class GestureDetector extends j {
+public class GestureDetector extends InputAdapter {
 
     private static final float TAP_SQUARE = 20f;
     private static final long TAP_COUNT_INTERVAL = 400;

@@ -1,30 +1,30 @@
 package com.badlogic.gdx.math;
 
 /**
- * Stand-in for libGDX's Vector2 (obfuscated member names as this code sees them): x is d, y is e.
+ * Stand-in for libGDX's Vector2.
  */
 public class Vector2 {
 
-    public float d, e;
+    public float x, y;
 
     public Vector2() {
     }
 
     public Vector2(float x, float y) {
-        this.d = x;
-        this.e = y;
+        this.x = x;
+        this.y = y;
     }
 
     /** Sets the components. */
-    public Vector2 a(float x, float y) {
-        this.d = x;
-        this.e = y;
+    public Vector2 set(float x, float y) {
+        this.x = x;
+        this.y = y;
         return this;
     }
 
     /** The distance to the other vector. */
-    public float c(Vector2 v) {
-        float dx = v.d - d, dy = v.e - e;
+    public float dst(Vector2 v) {
+        float dx = v.x - x, dy = v.y - y;
         return (float) Math.sqrt(dx * dx + dy * dy);
     }
 }

@@ -1,7 +1,7 @@
 package com.badlogic.gdx.math;
 
 /**
- * Stand-in for libGDX's Vector3 (obfuscated method names as this code sees them).
+ * Stand-in for libGDX's Vector3.
  */
 public class Vector3 {
 
@@ -17,7 +17,7 @@ public class Vector3 {
     }
 
     /** Sets the components. */
-    public Vector3 a(float x, float y, float z) {
+    public Vector3 set(float x, float y, float z) {
         this.x = x;
         this.y = y;
         this.z = z;
@@ -25,29 +25,29 @@ public class Vector3 {
     }
 
     /** Sets the components from the other vector. */
-    public Vector3 a(Vector3 v) {
-        return a(v.x, v.y, v.z);
+    public Vector3 set(Vector3 v) {
+        return set(v.x, v.y, v.z);
     }
 
     /** Adds the other vector. */
-    public Vector3 b(Vector3 v) {
-        return a(x + v.x, y + v.y, z + v.z);
+    public Vector3 add(Vector3 v) {
+        return set(x + v.x, y + v.y, z + v.z);
     }
 
     /** Subtracts the other vector. */
-    public Vector3 c(Vector3 v) {
-        return a(x - v.x, y - v.y, z - v.z);
+    public Vector3 sub(Vector3 v) {
+        return set(x - v.x, y - v.y, z - v.z);
     }
 
     /** Scales by the scalar. */
-    public Vector3 a(float scalar) {
-        return a(x * scalar, y * scalar, z * scalar);
+    public Vector3 scl(float scalar) {
+        return set(x * scalar, y * scalar, z * scalar);
     }
 
     /** Multiplies by the matrix, without the perspective divide. */
     public Vector3 mul(Matrix4 matrix) {
         float[] m = matrix.val;
-        return a(x * m[0] + y * m[4] + z * m[8] + m[12], x * m[1] + y * m[5] + z * m[9] + m[13],
+        return set(x * m[0] + y * m[4] + z * m[8] + m[12], x * m[1] + y * m[5] + z * m[9] + m[13],
                 x * m[2] + y * m[6] + z * m[10] + m[14]);
     }
 
@@ -55,7 +55,7 @@ public class Vector3 {
     public Vector3 prj(Matrix4 matrix) {
         float[] m = matrix.val;
         float w = 1f / (x * m[3] + y * m[7] + z * m[11] + m[15]);
-        return a((x * m[0] + y * m[4] + z * m[8] + m[12]) * w, (x * m[1] + y * m[5] + z * m[9] + m[13]) * w,
+        return set((x * m[0] + y * m[4] + z * m[8] + m[12]) * w, (x * m[1] + y * m[5] + z * m[9] + m[13]) * w,
                 (x * m[2] + y * m[6] + z * m[10] + m[14]) * w);
     }
 

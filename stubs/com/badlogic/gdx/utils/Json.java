@@ -29,6 +29,6 @@ public class Json {
     }
 
     public <T> T fromJson(Class<T> type, Class<?> elementType, FileHandle file) {
-        return fromJson(type, elementType, file.n());
+        return fromJson(type, elementType, file.readString());
     }
 }

@@ -18,12 +18,12 @@ public class AndroidFiles implements Files {
     }
 
     @Override
-    public FileHandle b(String path) {
+    public FileHandle internal(String path) {
         return new FileHandle(path, assets);
     }
 
     @Override
-    public FileHandle c(String path) {
+    public FileHandle external(String path) {
         return new FileHandle(path, null);
     }
 }

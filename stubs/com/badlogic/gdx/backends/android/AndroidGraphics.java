@@ -144,32 +144,32 @@ public class AndroidGraphics implements Graphics {
     }
 
     @Override
-    public GL20 a() {
+    public GL20 getGL20() {
         return gl20;
     }
 
     @Override
-    public int b() {
+    public int getWidth() {
         return width;
     }
 
     @Override
-    public int c() {
+    public int getHeight() {
         return height;
     }
 
     @Override
-    public int d() {
+    public int getBackBufferWidth() {
         return width;
     }
 
     @Override
-    public int e() {
+    public int getBackBufferHeight() {
         return height;
     }
 
     @Override
-    public float f() {
+    public float getDeltaTime() {
         return deltaTime;
     }
 }

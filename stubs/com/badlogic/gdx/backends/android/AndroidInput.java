@@ -17,7 +17,7 @@ public class AndroidInput implements Input, View.OnTouchListener, View.OnKeyList
     private boolean catchBack;
 
     @Override
-    public void a(boolean catchBack) {
+    public void setCatchBackKey(boolean catchBack) {
         this.catchBack = catchBack;
     }
 

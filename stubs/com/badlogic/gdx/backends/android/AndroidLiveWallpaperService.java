@@ -7,7 +7,7 @@ import android.view.SurfaceHolder;
 
 import com.badlogic.gdx.Application;
 import com.badlogic.gdx.ApplicationListener;
-import com.badlogic.gdx.o;
+import com.badlogic.gdx.Preferences;
 
 /**
  * Stand-in for libGDX's AndroidLiveWallpaperService: its engine calls onCreateApplication when it
@@ -56,7 +56,7 @@ public class AndroidLiveWallpaperService extends android.service.wallpaper.Wallp
     }
 
     @Override
-    public o getPreferences(String name) {
+    public Preferences getPreferences(String name) {
         return new AndroidPreferences(name);
     }
 

@@ -4,13 +4,13 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.o;
+import com.badlogic.gdx.Preferences;
 
 /**
  * Stand-in for libGDX's AndroidPreferences: kept in the Android SharedPreferences of the same name,
  * of the application that runs now, so that other screens of the app read what is written here.
  */
-public class AndroidPreferences implements o {
+public class AndroidPreferences implements Preferences {
 
     private final String name;
     private SharedPreferences.Editor editor;
@@ -29,28 +29,28 @@ public class AndroidPreferences implements o {
     }
 
     @Override
-    public String a(String key) {
+    public String getString(String key) {
         return shared().getString(key, "");
     }
 
     @Override
-    public String b(String key, String defValue) {
+    public String getString(String key, String defValue) {
         return shared().getString(key, defValue);
     }
 
     @Override
-    public o a(String key, String value) {
+    public Preferences putString(String key, String value) {
         edit().putString(key, value);
         return this;
     }
 
     @Override
-    public boolean a(String key, boolean defValue) {
+    public boolean getBoolean(String key, boolean defValue) {
         return shared().getBoolean(key, defValue);
     }
 
     @Override
-    public void a() {
+    public void flush() {
         if (editor != null) {
             editor.commit();
             editor = null;

@@ -1,18 +1,20 @@
 package com.badlogic.gdx.graphics.g2d;
 
+import com.badlogic.gdx.graphics.Texture;
+
 /**
  * Stand-in for libGDX's TextureRegion: here always the whole texture.
  */
 public class m {
 
-    private final com.badlogic.gdx.graphics.m texture;
+    private final Texture texture;
 
-    public m(com.badlogic.gdx.graphics.m texture) {
+    public m(Texture texture) {
         this.texture = texture;
     }
 
     /** The texture. */
-    public com.badlogic.gdx.graphics.m m() {
+    public Texture getTexture() {
         return texture;
     }
 }

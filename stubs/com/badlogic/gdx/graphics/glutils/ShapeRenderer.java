@@ -10,31 +10,31 @@ import com.badlogic.gdx.math.Matrix4;
 public class ShapeRenderer {
 
     /** Shape types. */
-    public enum a_2 {
+    public enum ShapeType {
         Filled
     }
 
     /** Sets whether the shape type may change between begin and end. */
-    public void a(boolean autoShapeType) {
+    public void setAutoShapeType(boolean autoShapeType) {
     }
 
     /** Sets the projection matrix. */
-    public void a(Matrix4 projection) {
+    public void setProjectionMatrix(Matrix4 projection) {
     }
 
     /** Begins drawing shapes of the type. */
-    public void a(a_2 type) {
+    public void begin(ShapeType type) {
     }
 
     /** Sets the colour. */
-    public void a(Color color) {
+    public void setColor(Color color) {
     }
 
     /** Draws a circle. */
-    public void a(float x, float y, float radius) {
+    public void circle(float x, float y, float radius) {
     }
 
     /** Ends drawing shapes. */
-    public void d() {
+    public void end() {
     }
 }

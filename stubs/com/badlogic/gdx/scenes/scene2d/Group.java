@@ -1,7 +1,6 @@
 package com.badlogic.gdx.scenes.scene2d;
 
-import com.badlogic.gdx.f.a.b_2;
-import com.badlogic.gdx.graphics.g2d.a_2;
+import com.badlogic.gdx.graphics.g2d.Batch;
 
 import java.util.ArrayList;
 
@@ -9,18 +8,18 @@ import java.util.ArrayList;
  * Stand-in for libGDX's Group: an actor holding child actors, drawn and hit in order (the last
  * child is on top).
  */
-public class Group extends b_2 {
+public class Group extends Actor {
 
-    private final ArrayList<b_2> children = new ArrayList<b_2>();
+    private final ArrayList<Actor> children = new ArrayList<Actor>();
 
-    public void addActor(b_2 actor) {
+    public void addActor(Actor actor) {
         actor.remove();
         children.add(actor);
         actor.setParent(this);
         actor.setStage(getStage());
     }
 
-    public boolean removeActor(b_2 actor) {
+    public boolean removeActor(Actor actor) {
         if (!children.remove(actor)) return false;
         actor.setParent(null);
         actor.setStage(null);
@@ -28,7 +27,7 @@ public class Group extends b_2 {
     }
 
     public void clearChildren() {
-        for (b_2 child : new ArrayList<b_2>(children)) {
+        for (Actor child : new ArrayList<Actor>(children)) {
             removeActor(child);
         }
     }
@@ -36,30 +35,30 @@ public class Group extends b_2 {
     @Override
     public void setStage(Stage stage) {
         super.setStage(stage);
-        for (b_2 child : children) {
+        for (Actor child : children) {
             child.setStage(stage);
         }
     }
 
     @Override
-    public void draw(a_2 batch, float parentAlpha) {
-        for (b_2 child : new ArrayList<b_2>(children)) {
+    public void draw(Batch batch, float parentAlpha) {
+        for (Actor child : new ArrayList<Actor>(children)) {
             child.draw(batch, parentAlpha);
         }
     }
 
     @Override
     public void act(float delta) {
-        for (b_2 child : new ArrayList<b_2>(children)) {
+        for (Actor child : new ArrayList<Actor>(children)) {
             child.act(delta);
         }
     }
 
     @Override
-    public b_2 hit(float x, float y) {
+    public Actor hit(float x, float y) {
         for (int i = children.size() - 1; i >= 0; i--) {
-            b_2 child = children.get(i);
-            b_2 hit = child.hit(x - child.getX(), y - child.getY());
+            Actor child = children.get(i);
+            Actor hit = child.hit(x - child.getX(), y - child.getY());
             if (hit != null) return hit;
         }
         return super.hit(x, y);

@@ -1,7 +1,5 @@
 package com.badlogic.gdx.scenes.scene2d;
 
-import com.badlogic.gdx.f.a.b_2;
-
 /**
  * Stand-in for libGDX's InputEvent: a touch or key event on its way through the actors.
  */
@@ -15,7 +13,7 @@ public class InputEvent {
     private final Stage stage;
     private final float stageX, stageY;
     private final int pointer, button, keyCode;
-    private b_2 listenerActor;
+    private Actor listenerActor;
     private boolean handled;
 
     public InputEvent(Type type, Stage stage, float stageX, float stageY, int pointer, int button, int keyCode) {
@@ -57,11 +55,11 @@ public class InputEvent {
     }
 
     /** The actor whose listeners get the event now. */
-    public b_2 getListenerActor() {
+    public Actor getListenerActor() {
         return listenerActor;
     }
 
-    public void setListenerActor(b_2 listenerActor) {
+    public void setListenerActor(Actor listenerActor) {
         this.listenerActor = listenerActor;
     }
 

@@ -21,14 +21,14 @@ public class InputListener {
         Vector2 local = event.getListenerActor().stageToLocalCoordinates(new Vector2(event.getStageX(), event.getStageY()));
         switch (event.getType()) {
             case touchDown:
-                boolean handled = touchDown(event, local.d, local.e, event.getPointer(), event.getButton());
+                boolean handled = touchDown(event, local.x, local.y, event.getPointer(), event.getButton());
                 if (handled) event.getStage().addTouchFocus(this, event.getListenerActor(), event.getPointer());
                 return handled;
             case touchDragged:
-                touchDragged(event, local.d, local.e, event.getPointer());
+                touchDragged(event, local.x, local.y, event.getPointer());
                 return true;
             default:
-                touchUp(event, local.d, local.e, event.getPointer(), event.getButton());
+                touchUp(event, local.x, local.y, event.getPointer(), event.getButton());
                 return true;
         }
     }

@@ -2,62 +2,61 @@ package com.badlogic.gdx.scenes.scene2d;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.InputProcessor;
-import com.badlogic.gdx.f.a.b_2;
-import com.badlogic.gdx.graphics.g2d.a_2;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.utils.c.c;
+import com.badlogic.gdx.utils.viewport.Viewport;
 
 import java.util.ArrayList;
 
 /**
- * Stand-in for libGDX's Stage (obfuscated member names as this code sees them): a root group of
+ * Stand-in for libGDX's Stage: a root group of
  * actors seen through a viewport. Touches are unprojected through the viewport and hit-tested top
  * down; keys go to the root.
  */
 public class Stage implements InputProcessor {
 
-    private final c viewport;
-    private final a_2 batch;
+    private final Viewport viewport;
+    private final Batch batch;
     private final Group root = new Group();
     private final ArrayList<TouchFocus> touchFocuses = new ArrayList<TouchFocus>();
 
-    public Stage(c viewport, a_2 batch) {
+    public Stage(Viewport viewport, Batch batch) {
         this.viewport = viewport;
         this.batch = batch;
         root.setStage(this);
-        viewport.a(Gdx.graphics.b(), Gdx.graphics.c(), true);
+        viewport.update(Gdx.graphics.getWidth(), Gdx.graphics.getHeight(), true);
     }
 
     /** Draws the actors. */
-    public void a() {
-        viewport.a().update();
+    public void draw() {
+        viewport.getCamera().update();
         root.draw(batch, 1f);
     }
 
     /** Lets the actors act. */
-    public void a(float delta) {
+    public void act(float delta) {
         root.act(delta);
     }
 
     /** Adds an actor to the root. */
-    public void b(b_2 actor) {
+    public void addActor(Actor actor) {
         root.addActor(actor);
     }
 
     /** Adds a listener to the root. */
-    public boolean a(InputListener listener) {
+    public boolean addListener(InputListener listener) {
         return root.addListener(listener);
     }
 
     public float getWidth() {
-        return viewport.b();
+        return viewport.getWorldWidth();
     }
 
     public float getHeight() {
-        return viewport.c();
+        return viewport.getWorldHeight();
     }
 
-    void addTouchFocus(InputListener listener, b_2 listenerActor, int pointer) {
+    void addTouchFocus(InputListener listener, Actor listenerActor, int pointer) {
         touchFocuses.add(new TouchFocus(listener, listenerActor, pointer));
     }
 
@@ -65,7 +64,7 @@ public class Stage implements InputProcessor {
      * Drops every touch focus but this listener's; the others get a touchUp far off their actor,
      * which ends a press without a click.
      */
-    public void cancelTouchFocusExcept(InputListener listener, b_2 listenerActor) {
+    public void cancelTouchFocusExcept(InputListener listener, Actor listenerActor) {
         for (TouchFocus focus : new ArrayList<TouchFocus>(touchFocuses)) {
             if (focus.listener == listener && focus.listenerActor == listenerActor) continue;
             touchFocuses.remove(focus);
@@ -77,10 +76,10 @@ public class Stage implements InputProcessor {
 
     @Override
     public boolean touchDown(int screenX, int screenY, int pointer, int button) {
-        Vector2 stageCoords = viewport.a(new Vector2(screenX, screenY));
-        b_2 target = root.hit(stageCoords.d, stageCoords.e);
+        Vector2 stageCoords = viewport.unproject(new Vector2(screenX, screenY));
+        Actor target = root.hit(stageCoords.x, stageCoords.y);
         if (target == null) return false;
-        InputEvent event = new InputEvent(InputEvent.Type.touchDown, this, stageCoords.d, stageCoords.e, pointer, button, 0);
+        InputEvent event = new InputEvent(InputEvent.Type.touchDown, this, stageCoords.x, stageCoords.y, pointer, button, 0);
         target.fire(event);
         return event.isHandled();
     }
@@ -100,11 +99,11 @@ public class Stage implements InputProcessor {
     }
 
     private boolean toTouchFocuses(InputEvent.Type type, int screenX, int screenY, int pointer, int button) {
-        Vector2 stageCoords = viewport.a(new Vector2(screenX, screenY));
+        Vector2 stageCoords = viewport.unproject(new Vector2(screenX, screenY));
         boolean handled = false;
         for (TouchFocus focus : new ArrayList<TouchFocus>(touchFocuses)) {
             if (focus.pointer != pointer) continue;
-            InputEvent event = new InputEvent(type, this, stageCoords.d, stageCoords.e, pointer, button, 0);
+            InputEvent event = new InputEvent(type, this, stageCoords.x, stageCoords.y, pointer, button, 0);
             event.setListenerActor(focus.listenerActor);
             focus.listener.handle(event);
             handled = true;
@@ -130,10 +129,10 @@ public class Stage implements InputProcessor {
 
     private static class TouchFocus {
         final InputListener listener;
-        final b_2 listenerActor;
+        final Actor listenerActor;
         final int pointer;
 
-        TouchFocus(InputListener listener, b_2 listenerActor, int pointer) {
+        TouchFocus(InputListener listener, Actor listenerActor, int pointer) {
             this.listener = listener;
             this.listenerActor = listenerActor;
             this.pointer = pointer;

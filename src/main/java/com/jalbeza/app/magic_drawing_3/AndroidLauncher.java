@@ -14,6 +14,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
+import android.support.v4.content.ContextCompat;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -27,7 +28,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.apptutti.ad.ADManager;
-import com.badlogic.gdx.backends.android.a_2;
+import com.badlogic.gdx.backends.android.AndroidApplication;
 import com.badlogic.gdx.backends.android.AndroidApplicationConfiguration;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.files.FileHandle;
@@ -60,7 +61,7 @@ import java.util.Date;
  * Hosts the drawing surface and carries out the Android-side requests from Painter: dialogs,
  * permissions, sharing, gallery and wallpaper.
  */
-public class AndroidLauncher extends a_2 implements AndroidEventListener, Const {
+public class AndroidLauncher extends AndroidApplication implements AndroidEventListener, Const {
 
 	private Context context;
 	private static final String FBSharePath = Environment.getExternalStorageDirectory() + "/MagicDrawing3/share.jpg";
@@ -141,11 +142,11 @@ public class AndroidLauncher extends a_2 implements AndroidEventListener, Const 
 			}
 		}
 
-		android.support.v7.a.c.a_2 builder = new android.support.v7.a.c.a_2(this, R.style.AppCompatAlertDialogStyle);
+		android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(this, R.style.AppCompatAlertDialogStyle);
 
-		builder.a(menuOption.toString());
+		builder.setTitle(menuOption.toString());
 
-		builder.a(new MenuListAdapter(this, list), new DialogInterface.OnClickListener() {
+		builder.setAdapter(new MenuListAdapter(this, list), new DialogInterface.OnClickListener() {
 			@Override
 			public void onClick(DialogInterface dialog, int which) {
 				// A click on a locked item does nothing unless Tools reports it as unlocked. A
@@ -163,7 +164,7 @@ public class AndroidLauncher extends a_2 implements AndroidEventListener, Const 
 								// action resumes in onRequestPermissionsResult under the matching
 								// request code. Below 23 the action runs at once.
 								if (Build.VERSION.SDK_INT >= 23) {
-									int hasWritePermission = android.support.v4.a.a_2.a(AndroidLauncher.this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+									int hasWritePermission = ContextCompat.checkSelfPermission(AndroidLauncher.this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
 									if (hasWritePermission != PackageManager.PERMISSION_GRANTED) {
 										requestPermissions(new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, WRITE_PERMISSION_WALLPAPER);
 									} else {
@@ -183,7 +184,7 @@ public class AndroidLauncher extends a_2 implements AndroidEventListener, Const 
 								}
 							} else if (list.get(which).getOptionsMenu().equals(OptionsMenu.SaveChanges)) {
 								if (Build.VERSION.SDK_INT >= 23) {
-									int hasWritePermission = android.support.v4.a.a_2.a(AndroidLauncher.this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+									int hasWritePermission = ContextCompat.checkSelfPermission(AndroidLauncher.this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
 									if (hasWritePermission != PackageManager.PERMISSION_GRANTED) {
 										requestPermissions(new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, SAVE_CHANGES_WRITE_PERMISSION);
 									} else {
@@ -195,7 +196,7 @@ public class AndroidLauncher extends a_2 implements AndroidEventListener, Const 
 								}
 							} else if (list.get(which).getOptionsMenu().equals(OptionsMenu.SaveJpg)) {
 								if (Build.VERSION.SDK_INT >= 23) {
-									int hasWritePermission = android.support.v4.a.a_2.a(AndroidLauncher.this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+									int hasWritePermission = ContextCompat.checkSelfPermission(AndroidLauncher.this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
 									if (hasWritePermission != PackageManager.PERMISSION_GRANTED) {
 										requestPermissions(new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, SAVE_JPG_WRITE_PERMISSION);
 									} else {
@@ -208,7 +209,7 @@ public class AndroidLauncher extends a_2 implements AndroidEventListener, Const 
 								showSelectSpacingDialog(painter);
 							} else if (list.get(which).getOptionsMenu().equals(OptionsMenu.SaveGallery)) {
 								if (Build.VERSION.SDK_INT >= 23) {
-									int hasWritePermission = android.support.v4.a.a_2.a(AndroidLauncher.this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+									int hasWritePermission = ContextCompat.checkSelfPermission(AndroidLauncher.this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
 									if (hasWritePermission != PackageManager.PERMISSION_GRANTED) {
 										requestPermissions(new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, SAVE_PAINTING_WRITE_PERMISSION);
 									} else {
@@ -219,7 +220,7 @@ public class AndroidLauncher extends a_2 implements AndroidEventListener, Const 
 								}
 							} else if (list.get(which).getOptionsMenu().equals(OptionsMenu.OpenGallery)) {
 								if (Build.VERSION.SDK_INT >= 23) {
-									int hasWritePermission = android.support.v4.a.a_2.a(AndroidLauncher.this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+									int hasWritePermission = ContextCompat.checkSelfPermission(AndroidLauncher.this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
 									if (hasWritePermission != PackageManager.PERMISSION_GRANTED) {
 										requestPermissions(new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, OPEN_PAINTING_WRITE_PERMISSION);
 									} else {
@@ -230,7 +231,7 @@ public class AndroidLauncher extends a_2 implements AndroidEventListener, Const 
 								}
 							} else if (list.get(which).getOptionsMenu().equals(OptionsMenu.SharePhoto)) {
 								if (Build.VERSION.SDK_INT >= 23) {
-									int hasWritePermission = android.support.v4.a.a_2.a(AndroidLauncher.this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+									int hasWritePermission = ContextCompat.checkSelfPermission(AndroidLauncher.this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
 									if (hasWritePermission != PackageManager.PERMISSION_GRANTED) {
 										requestPermissions(new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, SHARE_PHOTO_WRITE_PERMISSION);
 									} else {
@@ -241,7 +242,7 @@ public class AndroidLauncher extends a_2 implements AndroidEventListener, Const 
 								}
 							} else if (list.get(which).getOptionsMenu().equals(OptionsMenu.SharePublic)) {
 								if (Build.VERSION.SDK_INT >= 23) {
-									int hasWritePermission = android.support.v4.a.a_2.a(AndroidLauncher.this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+									int hasWritePermission = ContextCompat.checkSelfPermission(AndroidLauncher.this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
 									if (hasWritePermission != PackageManager.PERMISSION_GRANTED) {
 										requestPermissions(new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, SHARE_PUBLIC_WRITE_PERMISSION);
 									}
@@ -288,7 +289,7 @@ public class AndroidLauncher extends a_2 implements AndroidEventListener, Const 
 								AndroidLauncher.this.painter = painter;
 								if (Build.VERSION.SDK_INT >= 23) {
 
-									if (android.support.v4.a.a_2.a(context, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+									if (ContextCompat.checkSelfPermission(context, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
 										requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, REQUEST_READ_EXTERNAL_STORAGE_CODE);
 									} else {
 
@@ -300,7 +301,7 @@ public class AndroidLauncher extends a_2 implements AndroidEventListener, Const 
 							} else if (list.get(which).getName().equals("相机")) {
 								AndroidLauncher.this.painter = painter;
 								if (Build.VERSION.SDK_INT >= 23) {
-									if (android.support.v4.a.a_2.a(AndroidLauncher.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+									if (ContextCompat.checkSelfPermission(AndroidLauncher.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
 										requestPermissions(new String[]{Manifest.permission.CAMERA}, REQUEST_CAMERA_CODE);
 									} else {
 
@@ -323,7 +324,7 @@ public class AndroidLauncher extends a_2 implements AndroidEventListener, Const 
 			}
 		});
 
-		builder.c();
+		builder.show();
 	}
 
 	private void showColorPicker(final com.badlogic.gdx.graphics.Color currentColor, final ColorPickerListener colorPickerListener) {
@@ -367,22 +368,22 @@ public class AndroidLauncher extends a_2 implements AndroidEventListener, Const 
 		runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
-				android.support.v7.a.c.a_2 builder = new android.support.v7.a.c.a_2(AndroidLauncher.this, R.style.AppCompatAlertDialogStyle);
+				android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(AndroidLauncher.this, R.style.AppCompatAlertDialogStyle);
 
 				final ArrayList<BrushSizeMenuData> list = new ArrayList<BrushSizeMenuData>();
 				if (brushType.equals(BrushType.Eraser_Brush)) {
-					builder.a("选择橡皮擦尺寸");
+					builder.setTitle("选择橡皮擦尺寸");
 					list.add(new BrushSizeMenuData("gumka_small.png", "小", 0.5f));
 					list.add(new BrushSizeMenuData("gumka_medium.png", "中", 0.75f));
 					list.add(new BrushSizeMenuData("gumka_big.png", "大", 1.0f));
 				} else {
-					builder.a("选择笔刷大小");
+					builder.setTitle("选择笔刷大小");
 					list.add(new BrushSizeMenuData("size_small_icon.png", "小", 0.5f));
 					list.add(new BrushSizeMenuData("size_medium_icon.png", "中", 0.75f));
 					list.add(new BrushSizeMenuData("size_big_icon.png", "大", 1.0f));
 				}
 
-				builder.a(new BrushSizeListAdapter(AndroidLauncher.this, list), new DialogInterface.OnClickListener() {
+				builder.setAdapter(new BrushSizeListAdapter(AndroidLauncher.this, list), new DialogInterface.OnClickListener() {
 					@Override
 					public void onClick(DialogInterface dialog, int which) {
 						painter.setCurrentBrushSize(list.get(which).getValue());
@@ -390,7 +391,7 @@ public class AndroidLauncher extends a_2 implements AndroidEventListener, Const 
 					}
 				});
 
-				builder.c();
+				builder.show();
 			}
 		});
 	}
@@ -399,15 +400,15 @@ public class AndroidLauncher extends a_2 implements AndroidEventListener, Const 
 		runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
-				android.support.v7.a.c.a_2 builder = new android.support.v7.a.c.a_2(context, R.style.AppCompatAlertDialogStyle);
-				builder.a("选择笔刷大小");
+				android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(context, R.style.AppCompatAlertDialogStyle);
+				builder.setTitle("选择笔刷大小");
 
 				final ArrayList<BrushSizeMenuData> list = new ArrayList<BrushSizeMenuData>();
 				list.add(new BrushSizeMenuData("spacing_dense.png", "稠密", 1.0f));
 				list.add(new BrushSizeMenuData("spacing_middle.png", "中间", 2.0f));
 				list.add(new BrushSizeMenuData("spacing_rare.png", "罕见", 3.0f));
 
-				builder.a(new BrushSizeListAdapter(context, list), new DialogInterface.OnClickListener() {
+				builder.setAdapter(new BrushSizeListAdapter(context, list), new DialogInterface.OnClickListener() {
 					@Override
 					public void onClick(DialogInterface dialog, int which) {
 						// The spacing values 1, 2 and 3 are stored as floats in BrushSizeMenuData
@@ -416,7 +417,7 @@ public class AndroidLauncher extends a_2 implements AndroidEventListener, Const 
 					}
 				});
 
-				builder.c();
+				builder.show();
 			}
 		});
 	}
@@ -428,9 +429,9 @@ public class AndroidLauncher extends a_2 implements AndroidEventListener, Const 
 	 * it is toggled.
 	 */
 	private void showPlainBrushDialog(final Painter painter) {
-		android.support.v7.a.c.a_2 builder = new android.support.v7.a.c.a_2(context, R.style.AppCompatAlertDialogStyle);
+		android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(context, R.style.AppCompatAlertDialogStyle);
 
-		builder.a("普通笔刷设置");
+		builder.setTitle("普通笔刷设置");
 
 		LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
@@ -473,7 +474,7 @@ public class AndroidLauncher extends a_2 implements AndroidEventListener, Const 
 
 		// Packs the current brush color into an int. The fields are read in the order L, I, J, K,
 		// and each is scaled from 0..1 to 0..255 with truncation, so 0.5 becomes 127.
-		final int colorLast = Color.argb((int) (painter.getCurrentBrushColor().L * 255f), (int) (painter.getCurrentBrushColor().I * 255f), (int) (painter.getCurrentBrushColor().J * 255f), (int) (painter.getCurrentBrushColor().K * 255f));
+		final int colorLast = Color.argb((int) (painter.getCurrentBrushColor().a * 255f), (int) (painter.getCurrentBrushColor().r * 255f), (int) (painter.getCurrentBrushColor().g * 255f), (int) (painter.getCurrentBrushColor().b * 255f));
 
 		final BrushCircle brushCircle = new BrushCircle(this, dialogSeekBar.getProgress(), colorLast);
 		imageButtonPaintColor.addView(brushCircle);
@@ -544,7 +545,7 @@ public class AndroidLauncher extends a_2 implements AndroidEventListener, Const 
 			}
 		});
 
-		builder.a("确定", new DialogInterface.OnClickListener() {
+		builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
 			@Override
 			public void onClick(DialogInterface dialog, int which) {
 				// The size is clamped to at least 1, the same way as when the dialog opens.
@@ -559,8 +560,8 @@ public class AndroidLauncher extends a_2 implements AndroidEventListener, Const 
 			}
 		});
 
-		builder.b(viewGroup);
-		builder.c();
+		builder.setView(viewGroup);
+		builder.show();
 	}
 
 	private void selectBackgroundFromGallery() {
@@ -801,11 +802,11 @@ public class AndroidLauncher extends a_2 implements AndroidEventListener, Const 
 	}
 
 	private void showOpenInPhoneGalleryDialog(final Uri uri) {
-		android.support.v7.a.c.a_2 builder = new android.support.v7.a.c.a_2(context, R.style.AppCompatAlertDialogStyle);
+		android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(context, R.style.AppCompatAlertDialogStyle);
 
-		builder.b("Open saved picture?");
+		builder.setMessage("Open saved picture?");
 
-		builder.a("Yes", new DialogInterface.OnClickListener() {
+		builder.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
 
 			@Override
 			public void onClick(DialogInterface dialog, int which) {
@@ -815,13 +816,13 @@ public class AndroidLauncher extends a_2 implements AndroidEventListener, Const 
 				startActivity(intent);
 			}
 		});
-		builder.b("No", new DialogInterface.OnClickListener() {
+		builder.setNegativeButton("No", new DialogInterface.OnClickListener() {
 			@Override
 			public void onClick(DialogInterface dialog, int which) {
 			}
 		});
 
-		builder.c();
+		builder.show();
 		// This runs right after the dialog is built, without waiting for Yes or No.
 		painter.tryToShowUI();
 	}
@@ -882,17 +883,17 @@ public class AndroidLauncher extends a_2 implements AndroidEventListener, Const 
 		runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
-				android.support.v7.a.c.a_2 builder = new android.support.v7.a.c.a_2(context, R.style.AppCompatAlertDialogStyle);
+				android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(context, R.style.AppCompatAlertDialogStyle);
 
 
 				// Lists saved paintings from paintings.dat. A missing, unreadable or unparsable file
 				// shows "no saved pictures". A file that parses to an empty list shows nothing at all.
-				FileHandle file = Gdx.files.c("MagicDrawing3/projects/paintings.dat");
+				FileHandle file = Gdx.files.external("MagicDrawing3/projects/paintings.dat");
 
 				String definitionsData = null;
 
 				try {
-					definitionsData = file.n();
+					definitionsData = file.readString();
 				} catch (Exception e) {
 				}
 
@@ -908,7 +909,7 @@ public class AndroidLauncher extends a_2 implements AndroidEventListener, Const 
 					}
 					if (list != null && !list.isEmpty()) {
 
-						builder.a(new GalleryListAdapter(AndroidLauncher.this, list), new DialogInterface.OnClickListener() {
+						builder.setAdapter(new GalleryListAdapter(AndroidLauncher.this, list), new DialogInterface.OnClickListener() {
 							@Override
 							public void onClick(DialogInterface dialog, int which) {
 								// Opens the project by the file name stored for the row that was
@@ -917,8 +918,8 @@ public class AndroidLauncher extends a_2 implements AndroidEventListener, Const 
 							}
 						});
 
-						builder.a("打开您的画");
-						builder.c();
+						builder.setTitle("打开您的画");
+						builder.show();
 					}
 				} else {
 					Toast.makeText(AndroidLauncher.this, "没有已保存的照片", Toast.LENGTH_SHORT).show();
@@ -945,9 +946,9 @@ public class AndroidLauncher extends a_2 implements AndroidEventListener, Const 
 	 */
 	private int getNewPaintingNumber() {
 		int newNumber = 1;
-		FileHandle paintingsFile = Gdx.files.c("MagicDrawing3/projects/paintings.dat");
+		FileHandle paintingsFile = Gdx.files.external("MagicDrawing3/projects/paintings.dat");
 		try {
-			String paintingsString = paintingsFile.n();
+			String paintingsString = paintingsFile.readString();
 			Json json = new Json();
 			final ArrayList<SavedPaintingsData> paintingsList = json.fromJson(ArrayList.class, SavedPaintingsData.class, paintingsString);
 
@@ -1015,7 +1016,7 @@ public class AndroidLauncher extends a_2 implements AndroidEventListener, Const 
 
 	private void requestGlobalWritePermission() {
 		if (Build.VERSION.SDK_INT >= 23) {
-			int hasWritePermission = android.support.v4.a.a_2.a(this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+			int hasWritePermission = ContextCompat.checkSelfPermission(this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
 			if (hasWritePermission != PackageManager.PERMISSION_GRANTED) {
 				requestPermissions(new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, REQUEST_CODE_ASK_PERMISSIONS_WRITE_EXTERNAL_SHARE_PUBLIC_MENU);
 			}

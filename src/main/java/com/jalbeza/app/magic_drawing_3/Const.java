@@ -1,7 +1,7 @@
 package com.jalbeza.app.magic_drawing_3;
 
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.o;
+import com.badlogic.gdx.Preferences;
 
 public interface Const {
 
@@ -15,7 +15,7 @@ public interface Const {
      * Loaded when Const is first initialized, which happens on the first read of prefs. The string
      * and int constants are inlined and do not trigger it.
      */
-    public final static o prefs = Gdx.app.getPreferences("magic-drawing-3-prefs");
+    public final static Preferences prefs = Gdx.app.getPreferences("magic-drawing-3-prefs");
     public final static String PREF_ENABLE_SETTINGS_SHORTCUT = "prefs-wallpaper-shortcut";
 
     public final static String PrefsSavedState = "prefs-saved-state";

@@ -1,15 +1,15 @@
 package com.jalbeza.app.magic_drawing_3;
 
-import a.a.a.a.c;
-
 import android.app.Application;
 import android.content.Context;
 import android.support.multidex.MultiDex;
 import android.util.Log;
 
-import com.a.a.a_2;
 import com.apptutti.ad.ADManager;
 import com.apptutti.ad.ADMultiInitException;
+import com.crashlytics.android.Crashlytics;
+import com.crashlytics.android.core.CrashlyticsCore;
+import io.fabric.sdk.android.Fabric;
 
 public class MagicDrawingApplication extends Application {
 
@@ -18,7 +18,7 @@ public class MagicDrawingApplication extends Application {
         super.onCreate();
 
         // Runs before the ad setup below.
-        c.a(this, new a_2(), new com.a.a.a.a_2());
+        Fabric.with(this, new Crashlytics(), new CrashlyticsCore());
 
         try {
             // A repeated initialization is only logged, so app start continues.

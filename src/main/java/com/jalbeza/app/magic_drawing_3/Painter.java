@@ -20,6 +20,7 @@ import com.badlogic.gdx.utils.BufferUtils;
 import com.badlogic.gdx.utils.Json;
 import com.badlogic.gdx.utils.ScreenUtils;
 import com.badlogic.gdx.utils.Timer;
+import com.badlogic.gdx.utils.viewport.StretchViewport;
 import com.jalbeza.app.magic_drawing_3.assets.Assets;
 import com.jalbeza.app.magic_drawing_3.brushes.AnimatedBrush;
 import com.jalbeza.app.magic_drawing_3.brushes.Brush;
@@ -104,14 +105,14 @@ public class Painter extends ApplicationAdapter implements Const {
 
 	// **** variables **** //
 	protected BrushType currentBrushType = BrushType.Plain_Brush;
-	protected Color currentBackgroundColor = Color.b;
+	protected Color currentBackgroundColor = Color.WHITE;
 	protected float currentBrushSize = 5f;
 	protected int currentGlowSize = 1;
 	private Template template;
 	protected String currentProjectName;
 	protected String currentTemplatePath;
 
-	protected Color currentBrushColor = Color.g;
+	protected Color currentBrushColor = Color.BLACK;
 	protected String currentProjectFilePath;
 	protected String currentProjectThumb;
 	public boolean isOptimising;
@@ -153,7 +154,7 @@ public class Painter extends ApplicationAdapter implements Const {
 	@Override
 	public void create() {
 
-		Gdx.input.a(true);
+		Gdx.input.setCatchBackKey(true);
 
 		Assets.init();
 
@@ -164,22 +165,22 @@ public class Painter extends ApplicationAdapter implements Const {
 		spriteBatchBck = new SpriteBatch();
 		// **** ShapeRenderer **** //
 		shapeRenderer = new ShapeRenderer();
-		shapeRenderer.a(true);
-		shapeRenderer.a(orthoCamera.combined);
+		shapeRenderer.setAutoShapeType(true);
+		shapeRenderer.setProjectionMatrix(orthoCamera.combined);
 
 		mainStage = new Stage(
-				new com.badlogic.gdx.utils.c.b(orthoCamera.viewportWidth, orthoCamera.viewportHeight, orthoCamera),
+				new StretchViewport(orthoCamera.viewportWidth, orthoCamera.viewportHeight, orthoCamera),
 				spritebatch);
 
-		mainStage.b(new UIBackground(this));
+		mainStage.addActor(new UIBackground(this));
 
 		uiPainter = new UIPainter(this);
 
 		uiExitDialog = new UIExitDialog(this);
 
-		mainStage.b(uiPainter);
+		mainStage.addActor(uiPainter);
 
-		mainStage.a(new InputListener() {
+		mainStage.addListener(new InputListener() {
 
 			@Override
 			public boolean keyUp(InputEvent event, int keycode) {
@@ -214,15 +215,15 @@ public class Painter extends ApplicationAdapter implements Const {
 			});
 
 			Gdx.app.log("draw5", "Open from gallery: " + filePathToLoad);
-		} else if (prefs.b("prefs-last-saved-file", null) != null) {
-			openProjectFromFile(prefs.a("prefs-last-saved-file"), null, new OnFileOpen() {
+		} else if (prefs.getString("prefs-last-saved-file", null) != null) {
+			openProjectFromFile(prefs.getString("prefs-last-saved-file"), null, new OnFileOpen() {
 				@Override
 				public void fileOpen() {
 					initStagesAndInputProcessors();
 				}
 			});
 
-			Gdx.app.log("draw5", "Open last saved file: " + prefs.a("prefs-last-saved-file"));
+			Gdx.app.log("draw5", "Open last saved file: " + prefs.getString("prefs-last-saved-file"));
 		} else {
 
 			// Preference settings are used only when no file is opened; a file brings its own
@@ -244,23 +245,23 @@ public class Painter extends ApplicationAdapter implements Const {
 		// The template stage draws with its own batch and is never added to the multiplexer, so it
 		// gets no input.
 		templateStage = new Stage(
-				new com.badlogic.gdx.utils.c.b(orthoCamera.viewportWidth, orthoCamera.viewportHeight, orthoCamera),
+				new StretchViewport(orthoCamera.viewportWidth, orthoCamera.viewportHeight, orthoCamera),
 				spriteBatchBck);
 
 		// **** template **** //
 		template = new Template(this);
-		templateStage.b(template);
+		templateStage.addActor(template);
 
 		painterStage = new Stage(
-				new com.badlogic.gdx.utils.c.b(orthoCamera.viewportWidth, orthoCamera.viewportHeight, orthoCamera),
+				new StretchViewport(orthoCamera.viewportWidth, orthoCamera.viewportHeight, orthoCamera),
 				spritebatch);
 
-		painterStage.b((new Painting(this)));
+		painterStage.addActor((new Painting(this)));
 
 		// mainStage is added first, so UI actors see each event before the painting stage.
 		InputMultiplexer multiplexer = new InputMultiplexer();
-		multiplexer.a(mainStage);
-		multiplexer.a(painterStage);
+		multiplexer.addProcessor(mainStage);
+		multiplexer.addProcessor(painterStage);
 
 		Gdx.input.setInputProcessor(multiplexer);
 	}
@@ -294,7 +295,7 @@ public class Painter extends ApplicationAdapter implements Const {
 	public void render() {
 		// A null background colour, which a loaded file can set, clears to black.
 		if (currentBackgroundColor != null) {
-			Gdx.gl20.glClearColor(currentBackgroundColor.I, currentBackgroundColor.J, currentBackgroundColor.K, 1f);
+			Gdx.gl20.glClearColor(currentBackgroundColor.r, currentBackgroundColor.g, currentBackgroundColor.b, 1f);
 		} else {
 			Gdx.gl20.glClearColor(0f, 0f, 0f, 1f);
 		}
@@ -304,12 +305,12 @@ public class Painter extends ApplicationAdapter implements Const {
 		if (!isOptimising) {
 			try {
 				orthoCamera.update();
-				spritebatch.a(orthoCamera.combined);
-				spriteBatchBck.a(orthoCamera.combined);
+				spritebatch.setProjectionMatrix(orthoCamera.combined);
+				spriteBatchBck.setProjectionMatrix(orthoCamera.combined);
 				// Draw order is layering: template, then painting, then UI on top.
-				templateStage.a();
-				painterStage.a();
-				mainStage.a();
+				templateStage.draw();
+				painterStage.draw();
+				mainStage.draw();
 			} catch (Exception e) {
 				Gdx.app.log("draw5", "exception: " + e.toString());
 
@@ -549,7 +550,7 @@ public class Painter extends ApplicationAdapter implements Const {
 
 		// Measured from the last anchor. Stroke brushes move the anchor on every drag; stamp
 		// brushes move it only when they place a stamp.
-		distance = new Vector2(touchPoint.x, touchPoint.y).c(new Vector2(lastScreenX, lastScreenY));
+		distance = new Vector2(touchPoint.x, touchPoint.y).dst(new Vector2(lastScreenX, lastScreenY));
 
 		int drawingStep;
 
@@ -557,7 +558,7 @@ public class Painter extends ApplicationAdapter implements Const {
 
 		case Plain_Brush:
 
-			drawingStep = MathUtils.e(currentBrushSize * 0.5f);
+			drawingStep = MathUtils.round(currentBrushSize * 0.5f);
 
 			// drawingStep 0 is skipped because the integer modulo below would throw
 			// ArithmeticException.
@@ -613,7 +614,7 @@ public class Painter extends ApplicationAdapter implements Const {
 			Collection<Brush> intersected = Collections2.filter(brushes, new Predicate<Brush>() {
 				@Override
 				public boolean apply(Brush value) {
-					return (value.getRectangle() != null && eraserBrushInvisible.getRectangle() != null) ? value.getRectangle().a(
+					return (value.getRectangle() != null && eraserBrushInvisible.getRectangle() != null) ? value.getRectangle().overlaps(
 							eraserBrushInvisible.getRectangle()) : false;
 				}
 			});
@@ -644,7 +645,7 @@ public class Painter extends ApplicationAdapter implements Const {
 		case Chalk_Purple:
 		case Chalk_Yellow:
 
-			drawingStep = MathUtils.e(currentBrushSize * 23);
+			drawingStep = MathUtils.round(currentBrushSize * 23);
 
 			if (drawingStep != 0) {
 				for (int i = 1; i <= distance; i++) {
@@ -679,7 +680,7 @@ public class Painter extends ApplicationAdapter implements Const {
 		case Golden_Brush2:
 		case Silver_Brush:
 
-			drawingStep = MathUtils.e(currentBrushSize * 4);
+			drawingStep = MathUtils.round(currentBrushSize * 4);
 
 			if (drawingStep != 0) {
 				for (int i = 1; i <= distance; i++) {
@@ -924,7 +925,7 @@ public class Painter extends ApplicationAdapter implements Const {
 	private float getMinimumDistance() {
 		// distanceConst scaled by the ratio of the two graphics values. distanceConst 20 with a
 		// ratio of 1.5 gives 30.
-		return distanceConst * 1f * Gdx.graphics.c() / (float) Gdx.graphics.b();
+		return distanceConst * 1f * Gdx.graphics.getHeight() / (float) Gdx.graphics.getWidth();
 	}
 
 	/**
@@ -950,25 +951,25 @@ public class Painter extends ApplicationAdapter implements Const {
 				currentProjectThumb = null;
 
 				// With no last file stored, the next start opens a blank painting.
-				prefs.a("prefs-last-saved-file", null);
-				prefs.a();
+				prefs.putString("prefs-last-saved-file", null);
+				prefs.flush();
 
 				saveCurrentSettings();
 				try {
-					shapeRenderer.d();
+					shapeRenderer.end();
 				} catch (Exception e) {
 					Gdx.app.log("draw5", "cleared: " + e.toString());
 				}
 				try {
-					spritebatch.b();
+					spritebatch.end();
 				} catch (Exception e) {
 					Gdx.app.log("draw5", "cleared: " + e.toString());
 				}
 				// The batch and renderer are rebuilt and pointed at the camera again.
 				spritebatch = new SpriteBatch();
 				shapeRenderer = new ShapeRenderer();
-				shapeRenderer.a(true);
-				shapeRenderer.a(orthoCamera.combined);
+				shapeRenderer.setAutoShapeType(true);
+				shapeRenderer.setProjectionMatrix(orthoCamera.combined);
 
 				isAnythingToSave = false;
 
@@ -1101,15 +1102,15 @@ public class Painter extends ApplicationAdapter implements Const {
 			case Brush:
 				// Each option reads its own JSON file; Palette reads the templates list. Any other
 				// option leaves the list empty.
-				menuListData = json.fromJson(ArrayList.class, MenuListData.class, Gdx.files.b("data/brushes.json"));
+				menuListData = json.fromJson(ArrayList.class, MenuListData.class, Gdx.files.internal("data/brushes.json"));
 				break;
 
 			case Palette:
-				menuListData = json.fromJson(ArrayList.class, MenuListData.class, Gdx.files.b("data/templates.json"));
+				menuListData = json.fromJson(ArrayList.class, MenuListData.class, Gdx.files.internal("data/templates.json"));
 				break;
 
 			case Options:
-				menuListData = json.fromJson(ArrayList.class, MenuListData.class, Gdx.files.b("data/options.json"));
+				menuListData = json.fromJson(ArrayList.class, MenuListData.class, Gdx.files.internal("data/options.json"));
 				break;
 
 			}
@@ -1194,8 +1195,8 @@ public class Painter extends ApplicationAdapter implements Const {
 				SavedPainting savedPainting = new SavedPainting();
 
 				savedPainting.setProjectName(currentProjectName);
-				savedPainting.setScreenWidth(Gdx.graphics.b());
-				savedPainting.setScreenHeight(Gdx.graphics.c());
+				savedPainting.setScreenWidth(Gdx.graphics.getWidth());
+				savedPainting.setScreenHeight(Gdx.graphics.getHeight());
 				Painter.this.currentProjectName = currentProjectName;
 				Gdx.app.log("draw5", "current project name: " + Painter.this.currentProjectName);
 
@@ -1247,7 +1248,7 @@ public class Painter extends ApplicationAdapter implements Const {
 
 		Json json = new Json();
 		// Index of saved projects. It is only read and extended when a new project is created.
-		FileHandle fileHandlePaintings = Gdx.files.c("MagicDrawing3/projects/paintings.dat");
+		FileHandle fileHandlePaintings = Gdx.files.external("MagicDrawing3/projects/paintings.dat");
 
 		if (filePathSave != null) {
 
@@ -1255,7 +1256,7 @@ public class Painter extends ApplicationAdapter implements Const {
 			// existing project, or (null) a new project.
 			if (filePathSave.contains("MagicDrawing3/.wallpaper/wallpaper.json")) {
 
-				final FileHandle fileHandleWallpaper = Gdx.files.c("MagicDrawing3/.wallpaper/wallpaper.json");
+				final FileHandle fileHandleWallpaper = Gdx.files.external("MagicDrawing3/.wallpaper/wallpaper.json");
 
 				currentProjectFilePath = filePathSave;
 
@@ -1266,7 +1267,7 @@ public class Painter extends ApplicationAdapter implements Const {
 				savedPainting.getSavedSettings().setSavedFilePath(currentProjectFilePath);
 				savedPainting.getSavedSettings().setThumbnailFilePath(currentProjectThumb);
 
-				Gdx.app.log("draw5", "start saving file " + fileHandleWallpaper.h());
+				Gdx.app.log("draw5", "start saving file " + fileHandleWallpaper.path());
 
 				// The wallpaper JSON is written at once; when sharing, it is written again after
 				// the thumbnail is taken.
@@ -1274,7 +1275,7 @@ public class Painter extends ApplicationAdapter implements Const {
 
 				currentProjectFilePath = filePathSave;
 
-				Gdx.app.log("draw5", "finish saving file " + fileHandleWallpaper.h());
+				Gdx.app.log("draw5", "finish saving file " + fileHandleWallpaper.path());
 
 				if (sharePublic) {
 
@@ -1283,13 +1284,13 @@ public class Painter extends ApplicationAdapter implements Const {
 
 								@Override
 								public void onScreenShotTaken(SavedPainting savedPainting, FileHandle fileHandle) {
-									Gdx.app.log("draw5", "start saving file " + fileHandle.h());
+									Gdx.app.log("draw5", "start saving file " + fileHandle.path());
 
 									savedPainting.getSavedSettings().setSavedFilePath(currentProjectFilePath);
 									savedPainting.getSavedSettings().setThumbnailFilePath(currentProjectThumb);
 
 									fileHandle.writeString(new Json().toJson(savedPainting, SavedPainting.class), false);
-									Gdx.app.log("draw5", "finish saving file " + fileHandle.h());
+									Gdx.app.log("draw5", "finish saving file " + fileHandle.path());
 
 									tryToShowUI();
 
@@ -1308,9 +1309,9 @@ public class Painter extends ApplicationAdapter implements Const {
 			} else if (filePathSave.contains("MagicDrawing3/.current/current_state.json")) {
 
 				// The current state always pairs with the fixed current thumbnail path.
-				final FileHandle fileHandleState = Gdx.files.c("MagicDrawing3/.current/current_state.json");
+				final FileHandle fileHandleState = Gdx.files.external("MagicDrawing3/.current/current_state.json");
 
-				Gdx.app.log("draw5", "start saving file " + fileHandleState.h());
+				Gdx.app.log("draw5", "start saving file " + fileHandleState.path());
 
 				currentProjectFilePath = filePathSave;
 				currentProjectThumb = "MagicDrawing3/.current/current_thumb.png";
@@ -1320,21 +1321,21 @@ public class Painter extends ApplicationAdapter implements Const {
 
 				fileHandleState.writeString(json.toJson(savedPainting, SavedPainting.class), false);
 
-				Gdx.app.log("draw5", "finish saving file " + fileHandleState.h());
+				Gdx.app.log("draw5", "finish saving file " + fileHandleState.path());
 
 				saveScreenShot(false, false, false, currentProjectThumb, withExit, savedPainting, fileHandleState, onSaveEndEventListener,
 						new OnSaveEventListener() {
 
 							@Override
 							public void onScreenShotTaken(SavedPainting savedPainting, FileHandle fileHandle) {
-								Gdx.app.log("draw5", "start saving file " + fileHandle.h());
+								Gdx.app.log("draw5", "start saving file " + fileHandle.path());
 
 								savedPainting.getSavedSettings().setSavedFilePath(currentProjectFilePath);
 								savedPainting.getSavedSettings().setThumbnailFilePath(currentProjectThumb);
 
 								fileHandle.writeString(new Json().toJson(savedPainting, SavedPainting.class), false);
 
-								Gdx.app.log("draw5", "finish saving file " + fileHandle.h());
+								Gdx.app.log("draw5", "finish saving file " + fileHandle.path());
 
 								tryToShowUI();
 
@@ -1343,24 +1344,24 @@ public class Painter extends ApplicationAdapter implements Const {
 
 			} else {
 
-				final FileHandle fileHandleProject = Gdx.files.c(filePathSave);
+				final FileHandle fileHandleProject = Gdx.files.external(filePathSave);
 
-				// Only when both handles pass d(); otherwise nothing is written and saveEnd is not
+				// Only when both handles pass exists(); otherwise nothing is written and saveEnd is not
 				// reached.
-				if (fileHandleProject.d() && fileHandlePaintings.d()) {
+				if (fileHandleProject.exists() && fileHandlePaintings.exists()) {
 
 					saveScreenShot(false, false, false, currentProjectThumb, withExit, savedPainting, fileHandleProject, onSaveEndEventListener,
 							new OnSaveEventListener() {
 
 								@Override
 								public void onScreenShotTaken(SavedPainting savedPainting, FileHandle fileHandle) {
-									Gdx.app.log("draw5", "start saving file " + fileHandle.h());
+									Gdx.app.log("draw5", "start saving file " + fileHandle.path());
 
 									savedPainting.getSavedSettings().setSavedFilePath(currentProjectFilePath);
 									savedPainting.getSavedSettings().setThumbnailFilePath(currentProjectThumb);
 
 									fileHandle.writeString(new Json().toJson(savedPainting, SavedPainting.class), false);
-									Gdx.app.log("draw5", "finish saving file " + fileHandle.h());
+									Gdx.app.log("draw5", "finish saving file " + fileHandle.path());
 
 									tryToShowUI();
 
@@ -1377,7 +1378,7 @@ public class Painter extends ApplicationAdapter implements Const {
 
 			filePathSave = "MagicDrawing3/projects/" + dateStamp + ".dat";
 
-			final FileHandle fileHandleNewPainting = Gdx.files.c(filePathSave);
+			final FileHandle fileHandleNewPainting = Gdx.files.external(filePathSave);
 
 			final SavedPaintingsData newSavedPaintingsData = new SavedPaintingsData();
 
@@ -1401,7 +1402,7 @@ public class Painter extends ApplicationAdapter implements Const {
 			// A read failure is logged and treated as an empty index, so a new index is started.
 			String jsonPaintings = null;
 			try {
-				jsonPaintings = fileHandlePaintings.n();
+				jsonPaintings = fileHandlePaintings.readString();
 			} catch (Exception e) {
 				Gdx.app.log("draw5", e.toString());
 			}
@@ -1429,11 +1430,11 @@ public class Painter extends ApplicationAdapter implements Const {
 
 				}
 
-				Gdx.app.log("draw5", "start saving file " + fileHandlePaintings.h());
+				Gdx.app.log("draw5", "start saving file " + fileHandlePaintings.path());
 
 				fileHandlePaintings.writeString(json.toJson(serialised), false);
 
-				Gdx.app.log("draw5", "finish saving file " + fileHandlePaintings.h());
+				Gdx.app.log("draw5", "finish saving file " + fileHandlePaintings.path());
 
 			} catch (Exception e) {
 				Gdx.app.log("draw5", e.toString());
@@ -1445,11 +1446,11 @@ public class Painter extends ApplicationAdapter implements Const {
 
 						@Override
 						public void onScreenShotTaken(SavedPainting savedPainting, FileHandle fileHandle) {
-							Gdx.app.log("draw5", "start saving file " + fileHandle.h());
+							Gdx.app.log("draw5", "start saving file " + fileHandle.path());
 
 							fileHandle.writeString(new Json().toJson(savedPainting), false);
 
-							Gdx.app.log("draw5", "finish saving file " + fileHandle.h());
+							Gdx.app.log("draw5", "finish saving file " + fileHandle.path());
 
 							tryToShowUI();
 
@@ -1515,7 +1516,7 @@ public class Painter extends ApplicationAdapter implements Const {
 
 					Gdx.app.log("draw5", "Opening project from file: " + filename);
 
-					String jsonToDeserialize = Gdx.files.c(filename).n();
+					String jsonToDeserialize = Gdx.files.external(filename).readString();
 
 					SavedPainting projectToOpen = new Json().fromJson(SavedPainting.class, jsonToDeserialize);
 
@@ -1777,11 +1778,11 @@ public class Painter extends ApplicationAdapter implements Const {
 		savedSettings.setTemplatePath(currentTemplatePath);
 		String serializedSavedSettings = json.toJson(savedSettings, SavedSettings.class);
 
-		prefs.a("prefs-saved-settings", serializedSavedSettings);
+		prefs.putString("prefs-saved-settings", serializedSavedSettings);
 		// Stores the last project path; create() reopens it on the next start, and clear() sets it
 		// to null.
-		prefs.a("prefs-last-saved-file", currentProjectFilePath);
-		prefs.a();
+		prefs.putString("prefs-last-saved-file", currentProjectFilePath);
+		prefs.flush();
 
 		Gdx.app.log("draw5", "saved settings" + savedSettings);
 	}
@@ -1793,10 +1794,10 @@ public class Painter extends ApplicationAdapter implements Const {
 	private void loadCurrentSettings() {
 
 		// Settings are applied only when the key exists; otherwise the field defaults stay.
-		if (prefs.b("prefs-saved-settings", null) != null) {
+		if (prefs.getString("prefs-saved-settings", null) != null) {
 			Json json = new Json();
 
-			SavedSettings settings = json.fromJson(SavedSettings.class, prefs.a("prefs-saved-settings"));
+			SavedSettings settings = json.fromJson(SavedSettings.class, prefs.getString("prefs-saved-settings"));
 
 			currentBackgroundColor = settings.getBackgroundColor();
 			currentBrushColor = settings.getBrushColor();
@@ -1836,10 +1837,10 @@ public class Painter extends ApplicationAdapter implements Const {
 			public void onUiHide() {
 
 				// The last argument flips the rows, so they match the Pixmap's top-down order.
-				final byte[] screenData = ScreenUtils.getFrameBufferPixels(0, 0, Gdx.graphics.d(), Gdx.graphics.e(), true);
-				final Pixmap regularPixmap = new Pixmap(Gdx.graphics.d(), Gdx.graphics.e(),
+				final byte[] screenData = ScreenUtils.getFrameBufferPixels(0, 0, Gdx.graphics.getBackBufferWidth(), Gdx.graphics.getBackBufferHeight(), true);
+				final Pixmap regularPixmap = new Pixmap(Gdx.graphics.getBackBufferWidth(), Gdx.graphics.getBackBufferHeight(),
 						Pixmap.Format.RGBA8888);
-				BufferUtils.copy(screenData, 0, regularPixmap.h(), screenData.length);
+				BufferUtils.copy(screenData, 0, regularPixmap.getPixels(), screenData.length);
 
 				Gdx.app.log("draw5", "screenshot: create empty pixmap");
 
@@ -1849,10 +1850,10 @@ public class Painter extends ApplicationAdapter implements Const {
 
 					filePath = filePathThumb;
 
-					final FileHandle fileHandler = Gdx.files.c(filePath);
+					final FileHandle fileHandler = Gdx.files.external(filePath);
 
-					if (fileHandler.d()) {
-						fileHandler.q();
+					if (fileHandler.exists()) {
+						fileHandler.delete();
 					}
 
 					// A fixed 320 x 480 thumbnail, scaled without keeping aspect: a 1080 x 1920
@@ -1863,15 +1864,15 @@ public class Painter extends ApplicationAdapter implements Const {
 					Pixmap scaledPixmap = new Pixmap(scaledTextureWidth, scaledTextureHeight,
 							Pixmap.Format.RGBA8888);
 
-					scaledPixmap.drawPixmap(regularPixmap, 0, 0, regularPixmap.b(), regularPixmap.d(), 0, 0, scaledTextureWidth, scaledTextureHeight);
+					scaledPixmap.drawPixmap(regularPixmap, 0, 0, regularPixmap.getWidth(), regularPixmap.getHeight(), 0, 0, scaledTextureWidth, scaledTextureHeight);
 
 					Gdx.app.log("draw5", "screenshot: draw dst pixmap");
 
-					PixmapIO.a(Gdx.files.c(filePath), scaledPixmap);
+					PixmapIO.writePNG(Gdx.files.external(filePath), scaledPixmap);
 
 					Gdx.app.log("draw5", "screenshot: write dst pixmap to png");
 
-					scaledPixmap.c();
+					scaledPixmap.dispose();
 
 					Gdx.app.log("draw5", "screenshot: dispose dst pixmap");
 
@@ -1882,14 +1883,14 @@ public class Painter extends ApplicationAdapter implements Const {
 
 					filePath = "/MagicDrawing3/savedImgs/" + dateStamp + ".png";
 
-					PixmapIO.a(Gdx.files.c(filePath), regularPixmap);
+					PixmapIO.writePNG(Gdx.files.external(filePath), regularPixmap);
 
 					Gdx.app.log("draw5", "screenshot: write regular pixmap to png");
 				}
 
 				Gdx.app.log("draw5", "Saved file screenshot: " + filePath);
 
-				regularPixmap.c();
+				regularPixmap.dispose();
 
 				Gdx.app.log("draw5", "screenshot: dispose regular pixmap");
 

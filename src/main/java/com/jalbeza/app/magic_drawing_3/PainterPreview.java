@@ -4,8 +4,8 @@ import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
-import com.badlogic.gdx.utils.c.b;
 import com.badlogic.gdx.utils.Json;
+import com.badlogic.gdx.utils.viewport.StretchViewport;
 import com.jalbeza.app.magic_drawing_3.assets.Assets;
 import com.jalbeza.app.magic_drawing_3.brushes.AnimatedBrush;
 import com.jalbeza.app.magic_drawing_3.brushes.Diamond;
@@ -45,11 +45,11 @@ public class PainterPreview extends Painter implements Const{
 		spritebatch = new SpriteBatch();
 				
 		shapeRenderer = new ShapeRenderer();
-		shapeRenderer.a(true);
-		shapeRenderer.a(orthoCamera.combined);		
+		shapeRenderer.setAutoShapeType(true);
+		shapeRenderer.setProjectionMatrix(orthoCamera.combined);		
 
-		painterStage = new Stage(new b(orthoCamera.viewportWidth, orthoCamera.viewportHeight, orthoCamera), spritebatch);
-		painterStage.b(new WallpaperPainting(this));
+		painterStage = new Stage(new StretchViewport(orthoCamera.viewportWidth, orthoCamera.viewportHeight, orthoCamera), spritebatch);
+		painterStage.addActor(new WallpaperPainting(this));
 		
 		openProjectFromFile(jsonPreviewPath, templatePreviewPath);
 	}
@@ -61,24 +61,24 @@ public class PainterPreview extends Painter implements Const{
 		super.resume();
 		Assets.init();
 		openProjectFromFile(jsonPreviewPath, templatePreviewPath);
-		painterStage = new Stage(new b(orthoCamera.viewportWidth, orthoCamera.viewportHeight, orthoCamera), spritebatch);
-		painterStage.b(new WallpaperPainting(this));
+		painterStage = new Stage(new StretchViewport(orthoCamera.viewportWidth, orthoCamera.viewportHeight, orthoCamera), spritebatch);
+		painterStage.addActor(new WallpaperPainting(this));
 	}
 	
 	@Override
 	public void render() {
-		painterStage.a(Gdx.graphics.f());
+		painterStage.act(Gdx.graphics.getDeltaTime());
 		
 		// The background is cleared fully opaque whatever alpha the saved color has.
-		Gdx.gl20.glClearColor(currentBackgroundColor.I, currentBackgroundColor.J, currentBackgroundColor.K, 1);
+		Gdx.gl20.glClearColor(currentBackgroundColor.r, currentBackgroundColor.g, currentBackgroundColor.b, 1);
 		Gdx.gl20.glClear(Gdx.gl20.GL_COLOR_BUFFER_BIT | Gdx.gl20.GL_DEPTH_BUFFER_BIT);
 	
 		// The camera is updated before its combined matrix is passed on, so this frame draws with
 		// the current view.
 		orthoCamera.update();
-		spritebatch.a(orthoCamera.combined);
+		spritebatch.setProjectionMatrix(orthoCamera.combined);
 
-		painterStage.a();
+		painterStage.draw();
 	}
 
 	@Override
@@ -92,7 +92,7 @@ public class PainterPreview extends Painter implements Const{
 	public void openProjectFromFile(final String filename, final String templatePath){
 		// The ratio is read here, before posting, and captured as final so the runnable uses the
 		// size at call time.
-		final float destRatio = (float) Gdx.graphics.b() / (float) Gdx.graphics.c();
+		final float destRatio = (float) Gdx.graphics.getWidth() / (float) Gdx.graphics.getHeight();
 		// Save and undo state are reset before the load so nothing from an earlier project carries
 		// over.
 		isAnythingToSave = false;
@@ -105,7 +105,7 @@ public class PainterPreview extends Painter implements Const{
 		    	isOptimising = true;
 				try{
 					Gdx.app.log("draw5", "Opening project from file: " + filename);
-					String jsonData = Gdx.files.c(filename).n();
+					String jsonData = Gdx.files.external(filename).readString();
 					Json json = new Json();
 					SavedPainting painting = json.fromJson(SavedPainting.class, jsonData);
 					

@@ -8,7 +8,7 @@ import com.badlogic.gdx.input.GestureDetector;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.utils.Json;
-import com.badlogic.gdx.utils.c.b;
+import com.badlogic.gdx.utils.viewport.StretchViewport;
 import com.jalbeza.app.magic_drawing_3.assets.Assets;
 import com.jalbeza.app.magic_drawing_3.brushes.AnimatedBrush;
 import com.jalbeza.app.magic_drawing_3.brushes.Diamond;
@@ -53,12 +53,12 @@ public class PainterWallpaper extends Painter implements Const{
 
         spritebatch = new SpriteBatch();
         shapeRenderer = new ShapeRenderer();
-        shapeRenderer.a(true);
-        shapeRenderer.a(orthoCamera.combined);
+        shapeRenderer.setAutoShapeType(true);
+        shapeRenderer.setProjectionMatrix(orthoCamera.combined);
 
-        painterStage = new Stage(new b(orthoCamera.viewportWidth, orthoCamera.viewportHeight,
+        painterStage = new Stage(new StretchViewport(orthoCamera.viewportWidth, orthoCamera.viewportHeight,
                 orthoCamera), spritebatch);
-        painterStage.b(new WallpaperPainting(this));
+        painterStage.addActor(new WallpaperPainting(this));
 
         // The wallpaper always loads this one fixed file; passing null keeps the template path
         // stored in it.
@@ -82,9 +82,9 @@ public class PainterWallpaper extends Painter implements Const{
 
         // The new stage is built before the posted load runs, so it is in place by the time the
         // reloaded brushes arrive.
-        painterStage = new Stage(new b(orthoCamera.viewportWidth, orthoCamera.viewportHeight,
+        painterStage = new Stage(new StretchViewport(orthoCamera.viewportWidth, orthoCamera.viewportHeight,
                 orthoCamera), spritebatch);
-        painterStage.b(new WallpaperPainting(this));
+        painterStage.addActor(new WallpaperPainting(this));
     }
 
     /**
@@ -94,21 +94,21 @@ public class PainterWallpaper extends Painter implements Const{
     @Override
     public void render() {
         try {
-            painterStage.a(Gdx.graphics.f());
+            painterStage.act(Gdx.graphics.getDeltaTime());
 
             // Alpha is fixed at 1, so the cleared frame is opaque whatever alpha the saved
             // background color carries.
-            Gdx.gl20.glClearColor(currentBackgroundColor.I, currentBackgroundColor.J,
-                    currentBackgroundColor.K, 1);
+            Gdx.gl20.glClearColor(currentBackgroundColor.r, currentBackgroundColor.g,
+                    currentBackgroundColor.b, 1);
             Gdx.gl20.glClear(GL20.GL_COLOR_BUFFER_BIT | GL20.GL_DEPTH_BUFFER_BIT);
 
 
             // The camera is updated before its combined matrix is handed to the sprite batch, so
             // the stage draws with this frame's projection.
             orthoCamera.update();
-            spritebatch.a(orthoCamera.combined);
+            spritebatch.setProjectionMatrix(orthoCamera.combined);
 
-            painterStage.a();
+            painterStage.draw();
         } catch (Exception e) {
             Gdx.app.log("draw5", "wallpaper render: " + e);
         }
@@ -129,7 +129,7 @@ public class PainterWallpaper extends Painter implements Const{
      */
     public void openProjectFromFile(final String filename, final String path) {
 
-        final float aspectRatio = (float)Gdx.graphics.b()/Gdx.graphics.c();
+        final float aspectRatio = (float)Gdx.graphics.getWidth()/Gdx.graphics.getHeight();
 
         // The save flag is reset and changeManager is cleared before loading, so the loaded
         // painting starts with nothing pending to save and an empty changeManager.
@@ -148,7 +148,7 @@ public class PainterWallpaper extends Painter implements Const{
                 isOptimising=true;
                 try {
                     Gdx.app.log("draw5", "Opening project from file: "+filename);
-                    String json = Gdx.files.c(filename).n();
+                    String json = Gdx.files.external(filename).readString();
                     SavedPainting savedPainting = new Json().fromJson(SavedPainting.class, json);
 
                     // When the file parses to null, every current setting and the brush list keep
@@ -578,7 +578,7 @@ public class PainterWallpaper extends Painter implements Const{
                 Gdx.app.log("draw5", "wallpaper tap: " + count);
                 // The shortcut preference defaults to false, so a double tap opens the settings
                 // only after the preference has been turned on.
-                if (count==2 && prefs.a("prefs-wallpaper-shortcut", false))
+                if (count==2 && prefs.getBoolean("prefs-wallpaper-shortcut", false))
                     showWallpaperSettings();
                 return false;
             }

@@ -4,8 +4,8 @@ import android.os.Bundle;
 import android.os.Looper;
 
 import com.badlogic.gdx.ApplicationListener;
+import com.badlogic.gdx.backends.android.AndroidApplication;
 import com.badlogic.gdx.backends.android.AndroidApplicationConfiguration;
-import com.badlogic.gdx.backends.android.a_2;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -15,7 +15,7 @@ import java.time.Duration;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Hosts a listener as the engine does: an AndroidApplication whose content is the listener's view. */
-public class GdxHost extends a_2 {
+public class GdxHost extends AndroidApplication {
 
     private static ApplicationListener next;
 

@@ -115,7 +115,7 @@ public class MenusTest {
     }
 
     private static int rgb(Color color) {
-        return android.graphics.Color.rgb(Math.round(color.I * 255), Math.round(color.J * 255), Math.round(color.K * 255));
+        return android.graphics.Color.rgb(Math.round(color.r * 255), Math.round(color.g * 255), Math.round(color.b * 255));
     }
 
     private static <T extends View> T find(View view, Class<T> type) {
@@ -338,8 +338,8 @@ public class MenusTest {
             String path = shadowOf(image).getResultIntent().getStringExtra("FilePath");
             assertEquals(path, painter.getCurrentTemplatePath());
             driver.frames(2);
-            assertEquals(720, Assets.getTextureExternal(path).e());
-            assertEquals(1280, Assets.getTextureExternal(path).f());
+            assertEquals(720, Assets.getTextureExternal(path).getWidth());
+            assertEquals(1280, Assets.getTextureExternal(path).getHeight());
         }
 
         // A cancelled pick ends ImageActivity and leaves the template as it is.

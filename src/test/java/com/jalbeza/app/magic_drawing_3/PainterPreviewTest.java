@@ -63,7 +63,7 @@ public class PainterPreviewTest {
 
     /** This screen's aspect ratio over the saved one. */
     private static float ratio() {
-        return Gdx.graphics.b() / (float) Gdx.graphics.c() / 0.625f;
+        return Gdx.graphics.getWidth() / (float) Gdx.graphics.getHeight() / 0.625f;
     }
 
     @Test

@@ -62,7 +62,7 @@ public class PainterStartTest {
         assertEquals(1, painter.getBrushes().size());
         assertTrue(painter.getBrushes().get(0) instanceof AnimatedBrush);
         assertEquals(template, painter.getCurrentTemplatePath());
-        assertEquals(1f, painter.getCurrentBackgroundColor().K, 0f);
+        assertEquals(1f, painter.getCurrentBackgroundColor().b, 0f);
     }
 
     @Test

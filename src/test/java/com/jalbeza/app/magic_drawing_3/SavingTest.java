@@ -120,7 +120,7 @@ public class SavingTest {
         Painter painter = driver.painter();
         assertTrue(painter.getBrushes().isEmpty());
         assertNull(painter.getCurrentTemplatePath());
-        assertNull(Const.prefs.b("prefs-last-saved-file", null));
+        assertNull(Const.prefs.getString("prefs-last-saved-file", null));
         driver.tap(360, 400);
         assertFalse(painter.getBrushes().isEmpty());
     }
@@ -135,7 +135,7 @@ public class SavingTest {
         SavedPainting saved = new Json().fromJson(SavedPainting.class, read("MagicDrawing3/.current/current_state.json"));
         assertEquals("MagicDrawing3/.current/current_state.json", saved.getSavedSettings().getSavedFilePath());
         assertEquals(BrushType.Glow, saved.getSavedSettings().getBrushType());
-        assertEquals(0.4f, saved.getSavedSettings().getBackgroundColor().J, 0f);
+        assertEquals(0.4f, saved.getSavedSettings().getBackgroundColor().g, 0f);
         assertEquals(drawn.size(), saved.getBrushesData().size());
         for (int i = 0; i < drawn.size(); i++) {
             DrawData data = saved.getBrushesData().get(i), was = drawn.get(i).getDrawData();
@@ -144,7 +144,7 @@ public class SavingTest {
             assertEquals(was.getPos().y, data.getPos().y, 0f);
         }
         assertBackgroundPng(external("MagicDrawing3/.current/current_thumb.png"), 320, 480);
-        assertEquals("MagicDrawing3/.current/current_state.json", Const.prefs.b("prefs-last-saved-file", null));
+        assertEquals("MagicDrawing3/.current/current_state.json", Const.prefs.getString("prefs-last-saved-file", null));
     }
 
     @Test
@@ -213,8 +213,8 @@ public class SavingTest {
         assertTrue(painter.getBrushes().get(0) instanceof AnimatedBrush);
         assertEquals(400f, painter.getBrushes().get(0).getDrawData().getPos().y, 0f);
         assertEquals("templates/sky.png", painter.getCurrentTemplatePath());
-        assertEquals(1f, painter.getCurrentBackgroundColor().K, 0f);
-        assertEquals(1f, painter.getCurrentBrushColor().I, 0f);
+        assertEquals(1f, painter.getCurrentBackgroundColor().b, 0f);
+        assertEquals(1f, painter.getCurrentBrushColor().r, 0f);
         assertEquals(2f, painter.getCurrentBrushSize(), 0f);
         assertEquals(BrushType.Glow, painter.currentBrushType);
     }

@@ -1,24 +1,24 @@
 package com.badlogic.gdx.scenes.scene2d.ui;
 
-import com.badlogic.gdx.f.a.b_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
 /**
- * Stand-in for libGDX's Cell (obfuscated member names as this code sees them): one actor's place in
+ * Stand-in for libGDX's Cell: one actor's place in
  * a table row, with its size and padding.
  */
 public class Cell {
 
-    private final b_2 actor;
+    private final Actor actor;
     private float width = -1, height = -1;
     private float padTop, padLeft, padBottom, padRight;
     private boolean fill, expand;
 
-    public Cell(b_2 actor) {
+    public Cell(Actor actor) {
         this.actor = actor;
     }
 
     /** Lets the cell's row take the room left in its table. */
-    public Cell b() {
+    public Cell expand() {
         expand = true;
         return this;
     }
@@ -28,48 +28,48 @@ public class Cell {
     }
 
     /** Sizes the actor to the room the cell has. */
-    public Cell e() {
+    public Cell fill() {
         fill = true;
         return this;
     }
 
     /** Aligns the actor to the left, where cells are placed anyway. */
-    public Cell d() {
+    public Cell left() {
         return this;
     }
 
     /** Sets the left padding. */
-    public Cell a(float pad) {
+    public Cell padLeft(float pad) {
         padLeft = pad;
         return this;
     }
 
     /** Sets the width. */
-    public Cell b(float width) {
+    public Cell width(float width) {
         this.width = width;
         return this;
     }
 
     /** Sets the height. */
-    public Cell c(float height) {
+    public Cell height(float height) {
         this.height = height;
         return this;
     }
 
     /** Sets the bottom padding. */
-    public Cell d(float pad) {
+    public Cell padBottom(float pad) {
         padBottom = pad;
         return this;
     }
 
     /** Sets the top padding. */
-    public Cell e(float pad) {
+    public Cell padTop(float pad) {
         padTop = pad;
         return this;
     }
 
     /** Sets the right padding. */
-    public Cell f(float pad) {
+    public Cell padRight(float pad) {
         padRight = pad;
         return this;
     }

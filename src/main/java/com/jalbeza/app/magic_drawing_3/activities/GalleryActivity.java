@@ -47,7 +47,7 @@ public class GalleryActivity extends BaseActivity {
         catch (Exception ex){
         }
         if (jsonStr != null){
-            // libGDX JSON parser (obfuscated in the library build)
+            // libGDX JSON parser
             Json json = new Json();
             final ArrayList<SavedPaintingsData> list;
             try {

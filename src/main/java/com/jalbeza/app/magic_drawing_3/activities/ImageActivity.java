@@ -10,7 +10,7 @@ import android.util.Log;
 
 import com.jalbeza.app.magic_drawing_3.R;
 import com.jalbeza.app.magic_drawing_3.helpers.StorageHelper;
-import com.yalantis.ucrop.b;
+import com.yalantis.ucrop.UCrop;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -81,11 +81,11 @@ public class ImageActivity extends BaseActivity {
                     // under MagicDrawing3/.
                     photoFilePath = "MagicDrawing3/" + photoFile.getName();
                     Log.d("draw5", "photo selected");
-                    // uCrop (obfuscated in the library build): aspect ratio, max result size, start
-                    b.a(selectedUri, Uri.fromFile(photoFile))
-                            .a(720.0F, 1280.0F)
-                            .a(720, 1280)
-                            .a(ImageActivity.this);
+                    // uCrop: aspect ratio, max result size, start
+                    UCrop.of(selectedUri, Uri.fromFile(photoFile))
+                            .withAspectRatio(720.0F, 1280.0F)
+                            .withMaxResultSize(720, 1280)
+                            .start(ImageActivity.this);
                 }
             }
         }
@@ -93,10 +93,10 @@ public class ImageActivity extends BaseActivity {
             Log.d("draw5", "photo taken");
             File photoFile = new File(Environment.getExternalStorageDirectory(), photoFilePath);
             // A camera photo is cropped in place: source and destination are the same file.
-            b.a(Uri.fromFile(photoFile), Uri.fromFile(photoFile))
-                    .a(720.0F, 1280.0F)
-                    .a(720, 1280)
-                    .a(ImageActivity.this);
+            UCrop.of(Uri.fromFile(photoFile), Uri.fromFile(photoFile))
+                    .withAspectRatio(720.0F, 1280.0F)
+                    .withMaxResultSize(720, 1280)
+                    .start(ImageActivity.this);
         }
         // uCrop request code
         if (resultCode == RESULT_OK && requestCode == 69){

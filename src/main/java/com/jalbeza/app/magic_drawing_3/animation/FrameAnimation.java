@@ -78,17 +78,17 @@ public class FrameAnimation
     
     public void render( SpriteBatch batch, float posX, float posY )
     {
-        batch.a( activeFrame.image, posX, posY );
+        batch.draw( activeFrame.image, posX, posY );
     }
     
     public void render( SpriteBatch batch, float posX, float posY, float width, float height )
     {
-        batch.a( activeFrame.image, posX, posY, width, height );
+        batch.draw( activeFrame.image, posX, posY, width, height );
     }
     
     public void render( SpriteBatch batch, float posX, float posY, float originX, float originY, float width, float height, float scaleX, float scaleY, float rotation )
     {
-        batch.a( activeFrame.image, posX, posY, originX, originY, width, height, scaleX, scaleY, rotation );
+        batch.draw( activeFrame.image, posX, posY, originX, originY, width, height, scaleX, scaleY, rotation );
     }
     
     public void setRepeat( boolean shouldRepeat )
@@ -104,7 +104,7 @@ public class FrameAnimation
             {
                 // Only the index changes; the active frame and its time stay, so the new index
                 // takes effect at the next frame change.
-                index = MathUtils.a( 0, frames.size() - 1 );
+                index = MathUtils.random( 0, frames.size() - 1 );
             }
         }
     }

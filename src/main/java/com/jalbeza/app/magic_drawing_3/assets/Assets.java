@@ -1,12 +1,12 @@
 package com.jalbeza.app.magic_drawing_3.assets;
-
-import com.badlogic.gdx.a.a.a.a_2;
-import com.badlogic.gdx.a.e;
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.assets.loaders.resolvers.ExternalFileHandleResolver;
 import com.badlogic.gdx.files.FileHandle;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.graphics.g2d.b;
-import com.badlogic.gdx.graphics.g2d.l;
-import com.badlogic.gdx.graphics.m;
+import com.badlogic.gdx.graphics.Texture.TextureFilter;
 import com.jalbeza.app.magic_drawing_3.Const;
 
 /**
@@ -14,35 +14,35 @@ import com.jalbeza.app.magic_drawing_3.Const;
  */
 public class Assets implements Const
 {
-    public static e assetManager;
-    public static e assetManagerExternal;
+    public static AssetManager assetManager;
+    public static AssetManager assetManagerExternal;
     
     public static void init()
     {
-        assetManager = new e();
+        assetManager = new AssetManager();
         // A second manager, so textures from getTextureExternal are kept apart from getTexture and
         // one name can be held by both.
-        assetManagerExternal = new e( new a_2() );
-        Gdx.app.log( "draw5", "screen res: " + Gdx.graphics.b() + "; " + Gdx.graphics.c() );
+        assetManagerExternal = new AssetManager( new ExternalFileHandleResolver() );
+        Gdx.app.log( "draw5", "screen res: " + Gdx.graphics.getWidth() + "; " + Gdx.graphics.getHeight() );
     }
     
-    public static m getTexture( String textureName )
+    public static Texture getTexture( String textureName )
     {
         try
         {
             if( textureName != null )
             {
-                if( assetManager.c( textureName ) == false )
+                if( assetManager.isLoaded( textureName ) == false )
                 {
-                    assetManager.b( textureName, m.class );
+                    assetManager.load( textureName, Texture.class );
                     Gdx.app.log( "Assets","loading texture: " + textureName );
-                    assetManager.b();
+                    assetManager.finishLoading();
                 }
                 
                 // Linear filtering is applied on every call, also for textures already present.
-                assetManager.a( textureName, m.class ).a( m.a_2.Linear, m.a_2.Linear );
+                assetManager.get( textureName, Texture.class ).setFilter( TextureFilter.Linear, TextureFilter.Linear );
                 
-                return assetManager.a( textureName, m.class );
+                return assetManager.get( textureName, Texture.class );
             }
         }
         catch( Exception e )
@@ -56,22 +56,22 @@ public class Assets implements Const
         return null;
     }
     
-    public static m getTextureExternal( String textureName )
+    public static Texture getTextureExternal( String textureName )
     {
         try
         {
             if( textureName != null )
             {
-                if( assetManagerExternal.c( textureName ) == false )
+                if( assetManagerExternal.isLoaded( textureName ) == false )
                 {
-                    assetManagerExternal.b( textureName, m.class );
+                    assetManagerExternal.load( textureName, Texture.class );
                     Gdx.app.log( "Assets", "loading external texture: " + textureName );
-                    assetManagerExternal.b();
+                    assetManagerExternal.finishLoading();
                 }
                 
-                assetManagerExternal.a( textureName, m.class ).a( m.a_2.Linear, m.a_2.Linear );
+                assetManagerExternal.get( textureName, Texture.class ).setFilter( TextureFilter.Linear, TextureFilter.Linear );
                 
-                return assetManagerExternal.a( textureName, m.class );
+                return assetManagerExternal.get( textureName, Texture.class );
             }
         }
         catch( Exception e )
@@ -82,20 +82,20 @@ public class Assets implements Const
         return null;
     }
     
-    public static l getTextureAtlas( String atlasName )
+    public static TextureAtlas getTextureAtlas( String atlasName )
     {
         try
         {
             if( atlasName != null )
             {
-                if( assetManager.c( atlasName ) == false )
+                if( assetManager.isLoaded( atlasName ) == false )
                 {
-                    assetManager.b( atlasName, l.class );
+                    assetManager.load( atlasName, TextureAtlas.class );
                     Gdx.app.log( "Assets", "loading texture atlas: " + atlasName );
-                    assetManager.b();
+                    assetManager.finishLoading();
                 }
                 
-                return assetManager.a( atlasName, l.class );
+                return assetManager.get( atlasName, TextureAtlas.class );
             }
         }
         catch( Exception e )
@@ -113,14 +113,14 @@ public class Assets implements Const
         {
             if( fileName != null )
             {
-                if( assetManager.c( fileName ) == false )
+                if( assetManager.isLoaded( fileName ) == false )
                 {
-                    assetManager.b( fileName, FileHandle.class );
+                    assetManager.load( fileName, FileHandle.class );
                     Gdx.app.log( "Assets", "loading file: " + fileName );
-                    assetManager.b();
+                    assetManager.finishLoading();
                 }
                 
-                return assetManager.a( fileName, FileHandle.class );
+                return assetManager.get( fileName, FileHandle.class );
             }
         }
         catch( Exception e )
@@ -131,23 +131,23 @@ public class Assets implements Const
         return null;
     }
     
-    public static b getBitmapFont( String fontName )
+    public static BitmapFont getBitmapFont( String fontName )
     {
         try
         {
             if( fontName != null )
             {
-                if( assetManager.c( fontName ) == false )
+                if( assetManager.isLoaded( fontName ) == false )
                 {
-                    assetManager.b( fontName, b.class );
+                    assetManager.load( fontName, BitmapFont.class );
                     Gdx.app.log( "Assets", "loading texture: " + fontName );
-                    assetManager.b();
+                    assetManager.finishLoading();
                 }
                 
                 // Linear filtering is applied on every call, also for fonts already present.
-                assetManager.a( fontName, b.class ).e().m().a( m.a_2.Linear, m.a_2.Linear );
+                assetManager.get( fontName, BitmapFont.class ).getRegion().getTexture().setFilter( TextureFilter.Linear, TextureFilter.Linear );
                 
-                return assetManager.a( fontName, b.class );
+                return assetManager.get( fontName, BitmapFont.class );
             }
         }
         catch( Exception e )
@@ -163,11 +163,11 @@ public class Assets implements Const
         // The null checks let dispose run before init or twice.
         if( assetManager != null )
         {
-            assetManager.c();
+            assetManager.clear();
         }
         if( assetManagerExternal != null )
         {
-            assetManagerExternal.c();
+            assetManagerExternal.clear();
         }
         
         assetManager = null;

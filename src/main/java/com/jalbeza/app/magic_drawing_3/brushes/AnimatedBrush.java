@@ -4,7 +4,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.m;
 import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
-import com.badlogic.gdx.math.j;
+import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector3;
 import com.jalbeza.app.magic_drawing_3.animation.FrameAnimation;
 import com.jalbeza.app.magic_drawing_3.assets.Assets;
@@ -80,8 +80,8 @@ public class AnimatedBrush extends Brush {
 				// from the addFrame call. If frame files are renamed, this path must be changed
 				// along with the frame paths. All later frames are drawn into the same box,
 				// whatever their own pixel size.
-				width = Assets.getTexture("brushes/animated/blue_firework/1.png").e();
-				height = Assets.getTexture("brushes/animated/blue_firework/1.png").f();
+				width = Assets.getTexture("brushes/animated/blue_firework/1.png").getWidth();
+				height = Assets.getTexture("brushes/animated/blue_firework/1.png").getHeight();
 				break;
 			// Two frames, like most of the heart, crystal, pearl, star and butterfly cases. The
 			// stamp switches between them every 0.1.
@@ -93,8 +93,8 @@ public class AnimatedBrush extends Brush {
 						.addFrame(new m(Assets
 						.getTexture("brushes/animated/amber_heart/2.png"))
 				, blinkTime);
-				width = Assets.getTexture("brushes/animated/amber_heart/1.png").e();
-				height = Assets.getTexture("brushes/animated/amber_heart/1.png").f();
+				width = Assets.getTexture("brushes/animated/amber_heart/1.png").getWidth();
+				height = Assets.getTexture("brushes/animated/amber_heart/1.png").getHeight();
 				
 				break;
 			// This case is the only one that loads from brushes/diamond with zero-padded file
@@ -111,8 +111,8 @@ public class AnimatedBrush extends Brush {
 				, blinkTime);
 				frameAnimation.addFrame(new m(Assets.getTexture("brushes/diamond/diamond_brush_00004.png"))
 				, blinkTime);
-				width = Assets.getTexture("brushes/diamond/diamond_brush_00000.png").e();
-				height = Assets.getTexture("brushes/diamond/diamond_brush_00000.png").f();
+				width = Assets.getTexture("brushes/diamond/diamond_brush_00000.png").getWidth();
+				height = Assets.getTexture("brushes/diamond/diamond_brush_00000.png").getHeight();
 				break;
 			case AnimatedBrush_BlueCrystal:
 				frameAnimation = new FrameAnimation();
@@ -122,8 +122,8 @@ public class AnimatedBrush extends Brush {
 						.addFrame(new m(Assets
 						.getTexture("brushes/animated/blue_crystal/2.png"))
 				, blinkTime);
-				width = Assets.getTexture("brushes/animated/blue_crystal/1.png").e();
-				height = Assets.getTexture("brushes/animated/blue_crystal/1.png").f();
+				width = Assets.getTexture("brushes/animated/blue_crystal/1.png").getWidth();
+				height = Assets.getTexture("brushes/animated/blue_crystal/1.png").getHeight();
 				break;
 			case AnimatedBrush_BlueDiamond:
 				frameAnimation = new FrameAnimation();
@@ -133,8 +133,8 @@ public class AnimatedBrush extends Brush {
 						.addFrame(new m(Assets
 						.getTexture("brushes/animated/blue_diamond/2.png"))
 				, blinkTime);
-				width = Assets.getTexture("brushes/animated/blue_diamond/1.png").e();
-				height = Assets.getTexture("brushes/animated/blue_diamond/1.png").f();
+				width = Assets.getTexture("brushes/animated/blue_diamond/1.png").getWidth();
+				height = Assets.getTexture("brushes/animated/blue_diamond/1.png").getHeight();
 				break;
 			// This case and AnimatedBrush_BlueHeart2 read from different folders, blue_heart and
 			// blue_heart_2. They are separate image sets, not two frames of one set.
@@ -146,8 +146,8 @@ public class AnimatedBrush extends Brush {
 						.addFrame(new m(Assets
 						.getTexture("brushes/animated/blue_heart/2.png"))
 				, blinkTime);
-				width = Assets.getTexture("brushes/animated/blue_heart/1.png").e();
-				height = Assets.getTexture("brushes/animated/blue_heart/1.png").f();
+				width = Assets.getTexture("brushes/animated/blue_heart/1.png").getWidth();
+				height = Assets.getTexture("brushes/animated/blue_heart/1.png").getHeight();
 				break;
 			case AnimatedBrush_BlueHeart2:
 				frameAnimation = new FrameAnimation();
@@ -157,8 +157,8 @@ public class AnimatedBrush extends Brush {
 						.addFrame(new m(Assets
 						.getTexture("brushes/animated/blue_heart_2/2.png"))
 				, blinkTime);
-				width = Assets.getTexture("brushes/animated/blue_heart_2/1.png").e();
-				height = Assets.getTexture("brushes/animated/blue_heart_2/1.png").f();
+				width = Assets.getTexture("brushes/animated/blue_heart_2/1.png").getWidth();
+				height = Assets.getTexture("brushes/animated/blue_heart_2/1.png").getHeight();
 				break;
 			case AnimatedBrush_BlueSparkle:
 				frameAnimation = new FrameAnimation();
@@ -180,8 +180,8 @@ public class AnimatedBrush extends Brush {
 						.addFrame(new m(Assets
 						.getTexture("brushes/animated/blue_sparkle/6.png"))
 				, blinkTime);
-				width = Assets.getTexture("brushes/animated/blue_sparkle/1.png").e();
-				height = Assets.getTexture("brushes/animated/blue_sparkle/1.png").f();
+				width = Assets.getTexture("brushes/animated/blue_sparkle/1.png").getWidth();
+				height = Assets.getTexture("brushes/animated/blue_sparkle/1.png").getHeight();
 				break;
 			case AnimatedBrush_BrownCrystal:
 				frameAnimation = new FrameAnimation();
@@ -193,8 +193,8 @@ public class AnimatedBrush extends Brush {
 				, blinkTime);
 				// Unlike the other cases, this box is sized from the second frame, 2.png, rather
 				// than the first.
-				width = Assets.getTexture("brushes/animated/brown_crystal/2.png").e();
-				height = Assets.getTexture("brushes/animated/brown_crystal/2.png").f();
+				width = Assets.getTexture("brushes/animated/brown_crystal/2.png").getWidth();
+				height = Assets.getTexture("brushes/animated/brown_crystal/2.png").getHeight();
 				break;
 			case AnimatedBrush_Butterfly1:
 				frameAnimation = new FrameAnimation();
@@ -204,8 +204,8 @@ public class AnimatedBrush extends Brush {
 						.addFrame(new m(Assets
 						.getTexture("brushes/animated/butterfly_1/2.png"))
 				, blinkTime);
-				width = Assets.getTexture("brushes/animated/butterfly_1/1.png").e();
-				height = Assets.getTexture("brushes/animated/butterfly_1/1.png").f();
+				width = Assets.getTexture("brushes/animated/butterfly_1/1.png").getWidth();
+				height = Assets.getTexture("brushes/animated/butterfly_1/1.png").getHeight();
 				break;
 			case AnimatedBrush_Butterfly2:
 				frameAnimation = new FrameAnimation();
@@ -215,8 +215,8 @@ public class AnimatedBrush extends Brush {
 						.addFrame(new m(Assets
 						.getTexture("brushes/animated/butterfly_2/2.png"))
 				, blinkTime);
-				width = Assets.getTexture("brushes/animated/butterfly_2/1.png").e();
-				height = Assets.getTexture("brushes/animated/butterfly_2/1.png").f();
+				width = Assets.getTexture("brushes/animated/butterfly_2/1.png").getWidth();
+				height = Assets.getTexture("brushes/animated/butterfly_2/1.png").getHeight();
 				break;
 			case AnimatedBrush_Butterfly3:
 				frameAnimation = new FrameAnimation();
@@ -226,8 +226,8 @@ public class AnimatedBrush extends Brush {
 						.addFrame(new m(Assets
 						.getTexture("brushes/animated/butterfly_3/2.png"))
 				, blinkTime);
-				width = Assets.getTexture("brushes/animated/butterfly_3/1.png").e();
-				height = Assets.getTexture("brushes/animated/butterfly_3/1.png").f();
+				width = Assets.getTexture("brushes/animated/butterfly_3/1.png").getWidth();
+				height = Assets.getTexture("brushes/animated/butterfly_3/1.png").getHeight();
 				break;
 			case AnimatedBrush_Butterfly4:
 				frameAnimation = new FrameAnimation();
@@ -237,8 +237,8 @@ public class AnimatedBrush extends Brush {
 						.addFrame(new m(Assets
 						.getTexture("brushes/animated/butterfly_4/2.png"))
 				, blinkTime);
-				width = Assets.getTexture("brushes/animated/butterfly_4/1.png").e();
-				height = Assets.getTexture("brushes/animated/butterfly_4/1.png").f();
+				width = Assets.getTexture("brushes/animated/butterfly_4/1.png").getWidth();
+				height = Assets.getTexture("brushes/animated/butterfly_4/1.png").getHeight();
 				break;
 			case AnimatedBrush_DarkBlueDiamondHeart:
 				frameAnimation = new FrameAnimation();
@@ -248,8 +248,8 @@ public class AnimatedBrush extends Brush {
 						.addFrame(new m(Assets
 						.getTexture("brushes/animated/dark_blue_diamond_heart/2.png"))
 				, blinkTime);
-				width = Assets.getTexture("brushes/animated/dark_blue_diamond_heart/1.png").e();
-				height = Assets.getTexture("brushes/animated/dark_blue_diamond_heart/1.png").f();
+				width = Assets.getTexture("brushes/animated/dark_blue_diamond_heart/1.png").getWidth();
+				height = Assets.getTexture("brushes/animated/dark_blue_diamond_heart/1.png").getHeight();
 				break;
 			case AnimatedBrush_DarkBlueHeart2:
 				frameAnimation = new FrameAnimation();
@@ -259,8 +259,8 @@ public class AnimatedBrush extends Brush {
 						.addFrame(new m(Assets
 						.getTexture("brushes/animated/dark_blue_heart_2/2.png"))
 				, blinkTime);
-				width = Assets.getTexture("brushes/animated/dark_blue_heart_2/1.png").e();
-				height = Assets.getTexture("brushes/animated/dark_blue_heart_2/1.png").f();
+				width = Assets.getTexture("brushes/animated/dark_blue_heart_2/1.png").getWidth();
+				height = Assets.getTexture("brushes/animated/dark_blue_heart_2/1.png").getHeight();
 				break;
 			case AnimatedBrush_DarkBluePearl:
 				frameAnimation = new FrameAnimation();
@@ -270,8 +270,8 @@ public class AnimatedBrush extends Brush {
 						.addFrame(new m(Assets
 						.getTexture("brushes/animated/dark_blue_pearl/2.png"))
 				, blinkTime);
-				width = Assets.getTexture("brushes/animated/dark_blue_pearl/1.png").e();
-				height = Assets.getTexture("brushes/animated/dark_blue_pearl/1.png").f();
+				width = Assets.getTexture("brushes/animated/dark_blue_pearl/1.png").getWidth();
+				height = Assets.getTexture("brushes/animated/dark_blue_pearl/1.png").getHeight();
 				break;
 			case AnimatedBrush_DarkGreenPearl:
 				frameAnimation = new FrameAnimation();
@@ -281,8 +281,8 @@ public class AnimatedBrush extends Brush {
 						.addFrame(new m(Assets
 						.getTexture("brushes/animated/dark_green_pearl/2.png"))
 				, blinkTime);
-				width = Assets.getTexture("brushes/animated/dark_green_pearl/1.png").e();
-				height = Assets.getTexture("brushes/animated/dark_green_pearl/1.png").f();
+				width = Assets.getTexture("brushes/animated/dark_green_pearl/1.png").getWidth();
+				height = Assets.getTexture("brushes/animated/dark_green_pearl/1.png").getHeight();
 				break;
 			case AnimatedBrush_DarkRedPearl:
 				frameAnimation = new FrameAnimation();
@@ -292,8 +292,8 @@ public class AnimatedBrush extends Brush {
 						.addFrame(new m(Assets
 						.getTexture("brushes/animated/dark_red_pearl/2.png"))
 				, blinkTime);
-				width = Assets.getTexture("brushes/animated/dark_red_pearl/1.png").e();
-				height = Assets.getTexture("brushes/animated/dark_red_pearl/1.png").f();
+				width = Assets.getTexture("brushes/animated/dark_red_pearl/1.png").getWidth();
+				height = Assets.getTexture("brushes/animated/dark_red_pearl/1.png").getHeight();
 				break;
 			case AnimatedBrush_Diamond:
 				frameAnimation = new FrameAnimation();
@@ -303,8 +303,8 @@ public class AnimatedBrush extends Brush {
 						.addFrame(new m(Assets
 						.getTexture("brushes/animated/diamond/2.png"))
 				, blinkTime);
-				width = Assets.getTexture("brushes/animated/diamond/1.png").e();
-				height = Assets.getTexture("brushes/animated/diamond/1.png").f();
+				width = Assets.getTexture("brushes/animated/diamond/1.png").getWidth();
+				height = Assets.getTexture("brushes/animated/diamond/1.png").getHeight();
 				break;
 			case AnimatedBrush_DiamondEmerald:
 				frameAnimation = new FrameAnimation();
@@ -314,8 +314,8 @@ public class AnimatedBrush extends Brush {
 						.addFrame(new m(Assets
 						.getTexture("brushes/animated/diamond_emerald/2.png"))
 				, blinkTime);
-				width = Assets.getTexture("brushes/animated/diamond_emerald/1.png").e();
-				height = Assets.getTexture("brushes/animated/diamond_emerald/1.png").f();
+				width = Assets.getTexture("brushes/animated/diamond_emerald/1.png").getWidth();
+				height = Assets.getTexture("brushes/animated/diamond_emerald/1.png").getHeight();
 				break;
 			case AnimatedBrush_DiamondPink:
 				frameAnimation = new FrameAnimation();
@@ -325,8 +325,8 @@ public class AnimatedBrush extends Brush {
 						.addFrame(new m(Assets
 						.getTexture("brushes/animated/diamond_pink/2.png"))
 				, blinkTime);
-				width = Assets.getTexture("brushes/animated/diamond_pink/1.png").e();
-				height = Assets.getTexture("brushes/animated/diamond_pink/1.png").f();
+				width = Assets.getTexture("brushes/animated/diamond_pink/1.png").getWidth();
+				height = Assets.getTexture("brushes/animated/diamond_pink/1.png").getHeight();
 				break;
 			case AnimatedBrush_RainbowDiamond:
 				frameAnimation = new FrameAnimation();
@@ -336,8 +336,8 @@ public class AnimatedBrush extends Brush {
 						.addFrame(new m(Assets
 						.getTexture("brushes/animated/rainbow_diamond/2.png"))
 				, blinkTime);
-				width = Assets.getTexture("brushes/animated/rainbow_diamond/1.png").e();
-				height = Assets.getTexture("brushes/animated/rainbow_diamond/1.png").f();
+				width = Assets.getTexture("brushes/animated/rainbow_diamond/1.png").getWidth();
+				height = Assets.getTexture("brushes/animated/rainbow_diamond/1.png").getHeight();
 				break;
 			case AnimatedBrush_DiamondFlower1:
 				frameAnimation = new FrameAnimation();
@@ -347,8 +347,8 @@ public class AnimatedBrush extends Brush {
 						.addFrame(new m(Assets
 						.getTexture("brushes/animated/diamond_flower_1/2.png"))
 				, blinkTime);
-				width = Assets.getTexture("brushes/animated/diamond_flower_1/1.png").e();
-				height = Assets.getTexture("brushes/animated/diamond_flower_1/1.png").f();
+				width = Assets.getTexture("brushes/animated/diamond_flower_1/1.png").getWidth();
+				height = Assets.getTexture("brushes/animated/diamond_flower_1/1.png").getHeight();
 				break;
 			case AnimatedBrush_DiamondFlower2:
 				frameAnimation = new FrameAnimation();
@@ -358,8 +358,8 @@ public class AnimatedBrush extends Brush {
 						.addFrame(new m(Assets
 						.getTexture("brushes/animated/diamond_flower_2/2.png"))
 				, blinkTime);
-				width = Assets.getTexture("brushes/animated/diamond_flower_2/1.png").e();
-				height = Assets.getTexture("brushes/animated/diamond_flower_2/1.png").f();
+				width = Assets.getTexture("brushes/animated/diamond_flower_2/1.png").getWidth();
+				height = Assets.getTexture("brushes/animated/diamond_flower_2/1.png").getHeight();
 				break;
 			case AnimatedBrush_DiamondFlower3:
 				frameAnimation = new FrameAnimation();
@@ -369,8 +369,8 @@ public class AnimatedBrush extends Brush {
 						.addFrame(new m(Assets
 						.getTexture("brushes/animated/diamond_flower_3/2.png"))
 				, blinkTime);
-				width = Assets.getTexture("brushes/animated/diamond_flower_3/1.png").e();
-				height = Assets.getTexture("brushes/animated/diamond_flower_3/1.png").f();
+				width = Assets.getTexture("brushes/animated/diamond_flower_3/1.png").getWidth();
+				height = Assets.getTexture("brushes/animated/diamond_flower_3/1.png").getHeight();
 				break;
 			case AnimatedBrush_DiamondStar1:
 				frameAnimation = new FrameAnimation();
@@ -380,8 +380,8 @@ public class AnimatedBrush extends Brush {
 						.addFrame(new m(Assets
 						.getTexture("brushes/animated/diamond_star_1/2.png"))
 				, blinkTime);
-				width = Assets.getTexture("brushes/animated/diamond_star_1/1.png").e();
-				height = Assets.getTexture("brushes/animated/diamond_star_1/1.png").f();
+				width = Assets.getTexture("brushes/animated/diamond_star_1/1.png").getWidth();
+				height = Assets.getTexture("brushes/animated/diamond_star_1/1.png").getHeight();
 				break;
 			case AnimatedBrush_DiamondStar2:
 				frameAnimation = new FrameAnimation();
@@ -391,8 +391,8 @@ public class AnimatedBrush extends Brush {
 						.addFrame(new m(Assets
 						.getTexture("brushes/animated/diamond_star_2/2.png"))
 				, blinkTime);
-				width = Assets.getTexture("brushes/animated/diamond_star_2/1.png").e();
-				height = Assets.getTexture("brushes/animated/diamond_star_2/1.png").f();
+				width = Assets.getTexture("brushes/animated/diamond_star_2/1.png").getWidth();
+				height = Assets.getTexture("brushes/animated/diamond_star_2/1.png").getHeight();
 				break;
 			case AnimatedBrush_DiamondGreenStar:
 				frameAnimation = new FrameAnimation();
@@ -402,8 +402,8 @@ public class AnimatedBrush extends Brush {
 						.addFrame(new m(Assets
 						.getTexture("brushes/animated/diamond_green_star/2.png"))
 				, blinkTime);
-				width = Assets.getTexture("brushes/animated/diamond_green_star/1.png").e();
-				height = Assets.getTexture("brushes/animated/diamond_green_star/1.png").f();
+				width = Assets.getTexture("brushes/animated/diamond_green_star/1.png").getWidth();
+				height = Assets.getTexture("brushes/animated/diamond_green_star/1.png").getHeight();
 				break;
 			case AnimatedBrush_DiamondBlueStar:
 				frameAnimation = new FrameAnimation();
@@ -413,8 +413,8 @@ public class AnimatedBrush extends Brush {
 						.addFrame(new m(Assets
 						.getTexture("brushes/animated/diamond_blue_star/2.png"))
 				, blinkTime);
-				width = Assets.getTexture("brushes/animated/diamond_blue_star/1.png").e();
-				height = Assets.getTexture("brushes/animated/diamond_blue_star/1.png").f();
+				width = Assets.getTexture("brushes/animated/diamond_blue_star/1.png").getWidth();
+				height = Assets.getTexture("brushes/animated/diamond_blue_star/1.png").getHeight();
 				break;
 			case AnimatedBrush_DiamondDarkBlueStar:
 				frameAnimation = new FrameAnimation();
@@ -424,8 +424,8 @@ public class AnimatedBrush extends Brush {
 						.addFrame(new m(Assets
 						.getTexture("brushes/animated/diamond_darkblue_star/2.png"))
 				, blinkTime);
-				width = Assets.getTexture("brushes/animated/diamond_darkblue_star/1.png").e();
-				height = Assets.getTexture("brushes/animated/diamond_darkblue_star/1.png").f();
+				width = Assets.getTexture("brushes/animated/diamond_darkblue_star/1.png").getWidth();
+				height = Assets.getTexture("brushes/animated/diamond_darkblue_star/1.png").getHeight();
 				break;
 			case AnimatedBrush_DiamondPinkStar:
 				frameAnimation = new FrameAnimation();
@@ -435,8 +435,8 @@ public class AnimatedBrush extends Brush {
 						.addFrame(new m(Assets
 						.getTexture("brushes/animated/diamond_pink_star/2.png"))
 				, blinkTime);
-				width = Assets.getTexture("brushes/animated/diamond_pink_star/1.png").e();
-				height = Assets.getTexture("brushes/animated/diamond_pink_star/1.png").f();
+				width = Assets.getTexture("brushes/animated/diamond_pink_star/1.png").getWidth();
+				height = Assets.getTexture("brushes/animated/diamond_pink_star/1.png").getHeight();
 				break;
 			case AnimatedBrush_DiamondRedStar:
 				frameAnimation = new FrameAnimation();
@@ -446,8 +446,8 @@ public class AnimatedBrush extends Brush {
 						.addFrame(new m(Assets
 						.getTexture("brushes/animated/diamond_red_star/2.png"))
 				, blinkTime);
-				width = Assets.getTexture("brushes/animated/diamond_red_star/1.png").e();
-				height = Assets.getTexture("brushes/animated/diamond_red_star/1.png").f();
+				width = Assets.getTexture("brushes/animated/diamond_red_star/1.png").getWidth();
+				height = Assets.getTexture("brushes/animated/diamond_red_star/1.png").getHeight();
 				break;
 			case AnimatedBrush_DiamondYellowStar:
 				frameAnimation = new FrameAnimation();
@@ -457,8 +457,8 @@ public class AnimatedBrush extends Brush {
 						.addFrame(new m(Assets
 						.getTexture("brushes/animated/diamond_yellow_star/2.png"))
 				, blinkTime);
-				width = Assets.getTexture("brushes/animated/diamond_yellow_star/1.png").e();
-				height = Assets.getTexture("brushes/animated/diamond_yellow_star/1.png").f();
+				width = Assets.getTexture("brushes/animated/diamond_yellow_star/1.png").getWidth();
+				height = Assets.getTexture("brushes/animated/diamond_yellow_star/1.png").getHeight();
 				break;
 			case AnimatedBrush_Fire1:
 				frameAnimation = new FrameAnimation();
@@ -480,8 +480,8 @@ public class AnimatedBrush extends Brush {
 						.addFrame(new m(Assets
 						.getTexture("brushes/animated/fire_1/6.png"))
 				, blinkTime);
-				width = Assets.getTexture("brushes/animated/fire_1/1.png").e();
-				height = Assets.getTexture("brushes/animated/fire_1/1.png").f();
+				width = Assets.getTexture("brushes/animated/fire_1/1.png").getWidth();
+				height = Assets.getTexture("brushes/animated/fire_1/1.png").getHeight();
 				break;
 			case AnimatedBrush_Fire2:
 				frameAnimation = new FrameAnimation();
@@ -503,8 +503,8 @@ public class AnimatedBrush extends Brush {
 						.addFrame(new m(Assets
 						.getTexture("brushes/animated/fire_2/6.png"))
 				, blinkTime);
-				width = Assets.getTexture("brushes/animated/fire_2/1.png").e();
-				height = Assets.getTexture("brushes/animated/fire_2/1.png").f();
+				width = Assets.getTexture("brushes/animated/fire_2/1.png").getWidth();
+				height = Assets.getTexture("brushes/animated/fire_2/1.png").getHeight();
 				break;
 			case AnimatedBrush_FireworkGreen:
 				frameAnimation = new FrameAnimation();
@@ -526,8 +526,8 @@ public class AnimatedBrush extends Brush {
 						.addFrame(new m(Assets
 						.getTexture("brushes/animated/firework_green/6.png"))
 				, blinkTime);
-				width = Assets.getTexture("brushes/animated/firework_green/1.png").e();
-				height = Assets.getTexture("brushes/animated/firework_green/1.png").f();
+				width = Assets.getTexture("brushes/animated/firework_green/1.png").getWidth();
+				height = Assets.getTexture("brushes/animated/firework_green/1.png").getHeight();
 				break;
 			case AnimatedBrush_FireworkPink:
 				frameAnimation = new FrameAnimation();
@@ -549,8 +549,8 @@ public class AnimatedBrush extends Brush {
 						.addFrame(new m(Assets
 						.getTexture("brushes/animated/firework_pink/6.png"))
 				, blinkTime);
-				width = Assets.getTexture("brushes/animated/firework_pink/1.png").e();
-				height = Assets.getTexture("brushes/animated/firework_pink/1.png").f();
+				width = Assets.getTexture("brushes/animated/firework_pink/1.png").getWidth();
+				height = Assets.getTexture("brushes/animated/firework_pink/1.png").getHeight();
 				break;
 			case AnimatedBrush_FireworkRed:
 				frameAnimation = new FrameAnimation();
@@ -572,8 +572,8 @@ public class AnimatedBrush extends Brush {
 						.addFrame(new m(Assets
 						.getTexture("brushes/animated/firework_red/6.png"))
 				, blinkTime);
-				width = Assets.getTexture("brushes/animated/firework_red/1.png").e();
-				height = Assets.getTexture("brushes/animated/firework_red/1.png").f();
+				width = Assets.getTexture("brushes/animated/firework_red/1.png").getWidth();
+				height = Assets.getTexture("brushes/animated/firework_red/1.png").getHeight();
 				break;
 			case AnimatedBrush_FireworkYellow:
 				frameAnimation = new FrameAnimation();
@@ -595,8 +595,8 @@ public class AnimatedBrush extends Brush {
 						.addFrame(new m(Assets
 						.getTexture("brushes/animated/firework_yellow/6.png"))
 				, blinkTime);
-				width = Assets.getTexture("brushes/animated/firework_yellow/1.png").e();
-				height = Assets.getTexture("brushes/animated/firework_yellow/1.png").f();
+				width = Assets.getTexture("brushes/animated/firework_yellow/1.png").getWidth();
+				height = Assets.getTexture("brushes/animated/firework_yellow/1.png").getHeight();
 				break;
 			// Three frames. Flower cases differ in frame count: flowers 1, 5 and 6 use three,
 			// flowers 2 and 7 use four, flower 4 uses five and flower 3 uses six.
@@ -611,8 +611,8 @@ public class AnimatedBrush extends Brush {
 						.addFrame(new m(Assets
 						.getTexture("brushes/animated/flower_1/3.png"))
 				, blinkTime);
-				width = Assets.getTexture("brushes/animated/flower_1/1.png").e();
-				height = Assets.getTexture("brushes/animated/flower_1/1.png").f();
+				width = Assets.getTexture("brushes/animated/flower_1/1.png").getWidth();
+				height = Assets.getTexture("brushes/animated/flower_1/1.png").getHeight();
 				break;
 			// Four frames, so a cycle lasts 0.4.
 			case AnimatedBrush_Flower2:
@@ -629,8 +629,8 @@ public class AnimatedBrush extends Brush {
 						.addFrame(new m(Assets
 						.getTexture("brushes/animated/flower_2/4.png"))
 				, blinkTime);
-				width = Assets.getTexture("brushes/animated/flower_2/1.png").e();
-				height = Assets.getTexture("brushes/animated/flower_2/1.png").f();
+				width = Assets.getTexture("brushes/animated/flower_2/1.png").getWidth();
+				height = Assets.getTexture("brushes/animated/flower_2/1.png").getHeight();
 				break;
 			// Six frames, so a cycle lasts 0.6.
 			case AnimatedBrush_Flower3:
@@ -653,8 +653,8 @@ public class AnimatedBrush extends Brush {
 						.addFrame(new m(Assets
 						.getTexture("brushes/animated/flower_3/6.png"))
 				, blinkTime);
-				width = Assets.getTexture("brushes/animated/flower_3/1.png").e();
-				height = Assets.getTexture("brushes/animated/flower_3/1.png").f();
+				width = Assets.getTexture("brushes/animated/flower_3/1.png").getWidth();
+				height = Assets.getTexture("brushes/animated/flower_3/1.png").getHeight();
 				break;
 			// Five frames, so a cycle lasts 0.5.
 			case AnimatedBrush_Flower4:
@@ -674,8 +674,8 @@ public class AnimatedBrush extends Brush {
 						.addFrame(new m(Assets
 						.getTexture("brushes/animated/flower_4/5.png"))
 				, blinkTime);
-				width = Assets.getTexture("brushes/animated/flower_4/1.png").e();
-				height = Assets.getTexture("brushes/animated/flower_4/1.png").f();
+				width = Assets.getTexture("brushes/animated/flower_4/1.png").getWidth();
+				height = Assets.getTexture("brushes/animated/flower_4/1.png").getHeight();
 				break;
 			case AnimatedBrush_Flower5:
 				frameAnimation = new FrameAnimation();
@@ -688,8 +688,8 @@ public class AnimatedBrush extends Brush {
 						.addFrame(new m(Assets
 						.getTexture("brushes/animated/flower_5/3.png"))
 				, blinkTime);
-				width = Assets.getTexture("brushes/animated/flower_5/1.png").e();
-				height = Assets.getTexture("brushes/animated/flower_5/1.png").f();
+				width = Assets.getTexture("brushes/animated/flower_5/1.png").getWidth();
+				height = Assets.getTexture("brushes/animated/flower_5/1.png").getHeight();
 				break;
 			case AnimatedBrush_Flower6:
 				frameAnimation = new FrameAnimation();
@@ -702,8 +702,8 @@ public class AnimatedBrush extends Brush {
 						.addFrame(new m(Assets
 						.getTexture("brushes/animated/flower_6/3.png"))
 				, blinkTime);
-				width = Assets.getTexture("brushes/animated/flower_6/1.png").e();
-				height = Assets.getTexture("brushes/animated/flower_6/1.png").f();
+				width = Assets.getTexture("brushes/animated/flower_6/1.png").getWidth();
+				height = Assets.getTexture("brushes/animated/flower_6/1.png").getHeight();
 				break;
 			// Four frames.
 			case AnimatedBrush_Flower7:
@@ -720,8 +720,8 @@ public class AnimatedBrush extends Brush {
 						.addFrame(new m(Assets
 						.getTexture("brushes/animated/flower_7/4.png"))
 				, blinkTime);
-				width = Assets.getTexture("brushes/animated/flower_7/1.png").e();
-				height = Assets.getTexture("brushes/animated/flower_7/1.png").f();
+				width = Assets.getTexture("brushes/animated/flower_7/1.png").getWidth();
+				height = Assets.getTexture("brushes/animated/flower_7/1.png").getHeight();
 				break;
 			case AnimatedBrush_GlitterBlueHeart:
 				frameAnimation = new FrameAnimation();
@@ -731,8 +731,8 @@ public class AnimatedBrush extends Brush {
 						.addFrame(new m(Assets
 						.getTexture("brushes/animated/glitter_blue_heart/2.png"))
 				, blinkTime);
-				width = Assets.getTexture("brushes/animated/glitter_blue_heart/1.png").e();
-				height = Assets.getTexture("brushes/animated/glitter_blue_heart/1.png").f();
+				width = Assets.getTexture("brushes/animated/glitter_blue_heart/1.png").getWidth();
+				height = Assets.getTexture("brushes/animated/glitter_blue_heart/1.png").getHeight();
 				break;
 			case AnimatedBrush_GlitterDarkBlueHeart:
 				frameAnimation = new FrameAnimation();
@@ -742,8 +742,8 @@ public class AnimatedBrush extends Brush {
 						.addFrame(new m(Assets
 						.getTexture("brushes/animated/glitter_dark_blue_heart/2.png"))
 				, blinkTime);
-				width = Assets.getTexture("brushes/animated/glitter_dark_blue_heart/1.png").e();
-				height = Assets.getTexture("brushes/animated/glitter_dark_blue_heart/1.png").f();
+				width = Assets.getTexture("brushes/animated/glitter_dark_blue_heart/1.png").getWidth();
+				height = Assets.getTexture("brushes/animated/glitter_dark_blue_heart/1.png").getHeight();
 				break;
 			case AnimatedBrush_GlitterGoldenHeart:
 				frameAnimation = new FrameAnimation();
@@ -753,8 +753,8 @@ public class AnimatedBrush extends Brush {
 						.addFrame(new m(Assets
 						.getTexture("brushes/animated/glitter_golden_heart/2.png"))
 				, blinkTime);
-				width = Assets.getTexture("brushes/animated/glitter_golden_heart/1.png").e();
-				height = Assets.getTexture("brushes/animated/glitter_golden_heart/1.png").f();
+				width = Assets.getTexture("brushes/animated/glitter_golden_heart/1.png").getWidth();
+				height = Assets.getTexture("brushes/animated/glitter_golden_heart/1.png").getHeight();
 				break;
 			case AnimatedBrush_GlitterGreenHeart:
 				frameAnimation = new FrameAnimation();
@@ -764,8 +764,8 @@ public class AnimatedBrush extends Brush {
 						.addFrame(new m(Assets
 						.getTexture("brushes/animated/glitter_green_heart/2.png"))
 				, blinkTime);
-				width = Assets.getTexture("brushes/animated/glitter_green_heart/1.png").e();
-				height = Assets.getTexture("brushes/animated/glitter_green_heart/1.png").f();
+				width = Assets.getTexture("brushes/animated/glitter_green_heart/1.png").getWidth();
+				height = Assets.getTexture("brushes/animated/glitter_green_heart/1.png").getHeight();
 				break;
 			case AnimatedBrush_GlitterPinkHeart:
 				frameAnimation = new FrameAnimation();
@@ -775,8 +775,8 @@ public class AnimatedBrush extends Brush {
 						.addFrame(new m(Assets
 						.getTexture("brushes/animated/glitter_pink_heart/2.png"))
 				, blinkTime);
-				width = Assets.getTexture("brushes/animated/glitter_pink_heart/1.png").e();
-				height = Assets.getTexture("brushes/animated/glitter_pink_heart/1.png").f();
+				width = Assets.getTexture("brushes/animated/glitter_pink_heart/1.png").getWidth();
+				height = Assets.getTexture("brushes/animated/glitter_pink_heart/1.png").getHeight();
 				break;
 			case AnimatedBrush_GlitterRedHeart:
 				frameAnimation = new FrameAnimation();
@@ -786,8 +786,8 @@ public class AnimatedBrush extends Brush {
 						.addFrame(new m(Assets
 						.getTexture("brushes/animated/glitter_red_heart/2.png"))
 				, blinkTime);
-				width = Assets.getTexture("brushes/animated/glitter_red_heart/1.png").e();
-				height = Assets.getTexture("brushes/animated/glitter_red_heart/1.png").f();
+				width = Assets.getTexture("brushes/animated/glitter_red_heart/1.png").getWidth();
+				height = Assets.getTexture("brushes/animated/glitter_red_heart/1.png").getHeight();
 				break;
 			case AnimatedBrush_GlitterVioletHeart:
 				frameAnimation = new FrameAnimation();
@@ -797,8 +797,8 @@ public class AnimatedBrush extends Brush {
 						.addFrame(new m(Assets
 						.getTexture("brushes/animated/glitter_violet_heart/2.png"))
 				, blinkTime);
-				width = Assets.getTexture("brushes/animated/glitter_violet_heart/1.png").e();
-				height = Assets.getTexture("brushes/animated/glitter_violet_heart/1.png").f();
+				width = Assets.getTexture("brushes/animated/glitter_violet_heart/1.png").getWidth();
+				height = Assets.getTexture("brushes/animated/glitter_violet_heart/1.png").getHeight();
 				break;
 			case AnimatedBrush_GoldenHeart:
 				frameAnimation = new FrameAnimation();
@@ -808,8 +808,8 @@ public class AnimatedBrush extends Brush {
 						.addFrame(new m(Assets
 						.getTexture("brushes/animated/golden_heart/2.png"))
 				, blinkTime);
-				width = Assets.getTexture("brushes/animated/golden_heart/1.png").e();
-				height = Assets.getTexture("brushes/animated/golden_heart/1.png").f();
+				width = Assets.getTexture("brushes/animated/golden_heart/1.png").getWidth();
+				height = Assets.getTexture("brushes/animated/golden_heart/1.png").getHeight();
 				break;
 			case AnimatedBrush_SilverHeart:
 				frameAnimation = new FrameAnimation();
@@ -819,8 +819,8 @@ public class AnimatedBrush extends Brush {
 						.addFrame(new m(Assets
 						.getTexture("brushes/animated/silver_heart/2.png"))
 				, blinkTime);
-				width = Assets.getTexture("brushes/animated/silver_heart/1.png").e();
-				height = Assets.getTexture("brushes/animated/silver_heart/1.png").f();
+				width = Assets.getTexture("brushes/animated/silver_heart/1.png").getWidth();
+				height = Assets.getTexture("brushes/animated/silver_heart/1.png").getHeight();
 				break;
 			case AnimatedBrush_GreenHeart:
 				frameAnimation = new FrameAnimation();
@@ -830,8 +830,8 @@ public class AnimatedBrush extends Brush {
 						.addFrame(new m(Assets
 						.getTexture("brushes/animated/green_heart/2.png"))
 				, blinkTime);
-				width = Assets.getTexture("brushes/animated/green_heart/1.png").e();
-				height = Assets.getTexture("brushes/animated/green_heart/1.png").f();
+				width = Assets.getTexture("brushes/animated/green_heart/1.png").getWidth();
+				height = Assets.getTexture("brushes/animated/green_heart/1.png").getHeight();
 				break;
 			// The folder carries a _2 suffix that the constant name lacks. The same holds for the
 			// purple, pink, red and yellow heart cases below, so a path cannot be built from the
@@ -844,8 +844,8 @@ public class AnimatedBrush extends Brush {
 						.addFrame(new m(Assets
 						.getTexture("brushes/animated/orange_heart_2/2.png"))
 				, blinkTime);
-				width = Assets.getTexture("brushes/animated/orange_heart_2/1.png").e();
-				height = Assets.getTexture("brushes/animated/orange_heart_2/1.png").f();
+				width = Assets.getTexture("brushes/animated/orange_heart_2/1.png").getWidth();
+				height = Assets.getTexture("brushes/animated/orange_heart_2/1.png").getHeight();
 				break;
 			case AnimatedBrush_PurpleHeart:
 				frameAnimation = new FrameAnimation();
@@ -855,8 +855,8 @@ public class AnimatedBrush extends Brush {
 						.addFrame(new m(Assets
 						.getTexture("brushes/animated/purple_heart_2/2.png"))
 				, blinkTime);
-				width = Assets.getTexture("brushes/animated/purple_heart_2/1.png").e();
-				height = Assets.getTexture("brushes/animated/purple_heart_2/1.png").f();
+				width = Assets.getTexture("brushes/animated/purple_heart_2/1.png").getWidth();
+				height = Assets.getTexture("brushes/animated/purple_heart_2/1.png").getHeight();
 				break;
 			case AnimatedBrush_PinkHeart:
 				frameAnimation = new FrameAnimation();
@@ -866,8 +866,8 @@ public class AnimatedBrush extends Brush {
 						.addFrame(new m(Assets
 						.getTexture("brushes/animated/pink_heart_2/2.png"))
 				, blinkTime);
-				width = Assets.getTexture("brushes/animated/pink_heart_2/1.png").e();
-				height = Assets.getTexture("brushes/animated/pink_heart_2/1.png").f();
+				width = Assets.getTexture("brushes/animated/pink_heart_2/1.png").getWidth();
+				height = Assets.getTexture("brushes/animated/pink_heart_2/1.png").getHeight();
 				break;
 			case AnimatedBrush_RedHeart:
 				frameAnimation = new FrameAnimation();
@@ -877,8 +877,8 @@ public class AnimatedBrush extends Brush {
 						.addFrame(new m(Assets
 						.getTexture("brushes/animated/red_heart_2/2.png"))
 				, blinkTime);
-				width = Assets.getTexture("brushes/animated/red_heart_2/1.png").e();
-				height = Assets.getTexture("brushes/animated/red_heart_2/1.png").f();
+				width = Assets.getTexture("brushes/animated/red_heart_2/1.png").getWidth();
+				height = Assets.getTexture("brushes/animated/red_heart_2/1.png").getHeight();
 				break;
 			case AnimatedBrush_YellowHeart:
 				frameAnimation = new FrameAnimation();
@@ -888,8 +888,8 @@ public class AnimatedBrush extends Brush {
 						.addFrame(new m(Assets
 						.getTexture("brushes/animated/yellow_heart_2/2.png"))
 				, blinkTime);
-				width = Assets.getTexture("brushes/animated/yellow_heart_2/1.png").e();
-				height = Assets.getTexture("brushes/animated/yellow_heart_2/1.png").f();
+				width = Assets.getTexture("brushes/animated/yellow_heart_2/1.png").getWidth();
+				height = Assets.getTexture("brushes/animated/yellow_heart_2/1.png").getHeight();
 				break;
 			case AnimatedBrush_RainbowHeart:
 				frameAnimation = new FrameAnimation();
@@ -899,8 +899,8 @@ public class AnimatedBrush extends Brush {
 						.addFrame(new m(Assets
 						.getTexture("brushes/animated/rainbow_heart/2.png"))
 				, blinkTime);
-				width = Assets.getTexture("brushes/animated/rainbow_heart/1.png").e();
-				height = Assets.getTexture("brushes/animated/rainbow_heart/1.png").f();
+				width = Assets.getTexture("brushes/animated/rainbow_heart/1.png").getWidth();
+				height = Assets.getTexture("brushes/animated/rainbow_heart/1.png").getHeight();
 				break;
 			case AnimatedBrush_DiamondRedHeart:
 				frameAnimation = new FrameAnimation();
@@ -910,8 +910,8 @@ public class AnimatedBrush extends Brush {
 						.addFrame(new m(Assets
 						.getTexture("brushes/animated/diamond_red_heart/2.png"))
 				, blinkTime);
-				width = Assets.getTexture("brushes/animated/diamond_red_heart/1.png").e();
-				height = Assets.getTexture("brushes/animated/diamond_red_heart/1.png").f();
+				width = Assets.getTexture("brushes/animated/diamond_red_heart/1.png").getWidth();
+				height = Assets.getTexture("brushes/animated/diamond_red_heart/1.png").getHeight();
 				break;
 			case AnimatedBrush_DiamondPinkHeart:
 				frameAnimation = new FrameAnimation();
@@ -921,8 +921,8 @@ public class AnimatedBrush extends Brush {
 						.addFrame(new m(Assets
 						.getTexture("brushes/animated/diamond_pink_heart/2.png"))
 				, blinkTime);
-				width = Assets.getTexture("brushes/animated/diamond_pink_heart/1.png").e();
-				height = Assets.getTexture("brushes/animated/diamond_pink_heart/1.png").f();
+				width = Assets.getTexture("brushes/animated/diamond_pink_heart/1.png").getWidth();
+				height = Assets.getTexture("brushes/animated/diamond_pink_heart/1.png").getHeight();
 				break;
 			case AnimatedBrush_GreenCrystal:
 				frameAnimation = new FrameAnimation();
@@ -932,8 +932,8 @@ public class AnimatedBrush extends Brush {
 						.addFrame(new m(Assets
 						.getTexture("brushes/animated/green_crystal/2.png"))
 				, blinkTime);
-				width = Assets.getTexture("brushes/animated/green_crystal/1.png").e();
-				height = Assets.getTexture("brushes/animated/green_crystal/1.png").f();
+				width = Assets.getTexture("brushes/animated/green_crystal/1.png").getWidth();
+				height = Assets.getTexture("brushes/animated/green_crystal/1.png").getHeight();
 				break;
 			case AnimatedBrush_PinkCrystal:
 				frameAnimation = new FrameAnimation();
@@ -943,8 +943,8 @@ public class AnimatedBrush extends Brush {
 						.addFrame(new m(Assets
 						.getTexture("brushes/animated/pink_crystal/2.png"))
 				, blinkTime);
-				width = Assets.getTexture("brushes/animated/pink_crystal/1.png").e();
-				height = Assets.getTexture("brushes/animated/pink_crystal/1.png").f();
+				width = Assets.getTexture("brushes/animated/pink_crystal/1.png").getWidth();
+				height = Assets.getTexture("brushes/animated/pink_crystal/1.png").getHeight();
 				break;
 			case AnimatedBrush_RedCrystal:
 				frameAnimation = new FrameAnimation();
@@ -954,8 +954,8 @@ public class AnimatedBrush extends Brush {
 						.addFrame(new m(Assets
 						.getTexture("brushes/animated/red_crystal/2.png"))
 				, blinkTime);
-				width = Assets.getTexture("brushes/animated/red_crystal/1.png").e();
-				height = Assets.getTexture("brushes/animated/red_crystal/1.png").f();
+				width = Assets.getTexture("brushes/animated/red_crystal/1.png").getWidth();
+				height = Assets.getTexture("brushes/animated/red_crystal/1.png").getHeight();
 				break;
 			case AnimatedBrush_VioletCrystal:
 				frameAnimation = new FrameAnimation();
@@ -965,8 +965,8 @@ public class AnimatedBrush extends Brush {
 						.addFrame(new m(Assets
 						.getTexture("brushes/animated/violet_crystal/2.png"))
 				, blinkTime);
-				width = Assets.getTexture("brushes/animated/violet_crystal/1.png").e();
-				height = Assets.getTexture("brushes/animated/violet_crystal/1.png").f();
+				width = Assets.getTexture("brushes/animated/violet_crystal/1.png").getWidth();
+				height = Assets.getTexture("brushes/animated/violet_crystal/1.png").getHeight();
 				break;
 			case AnimatedBrush_RainbowCrystal:
 				frameAnimation = new FrameAnimation();
@@ -976,8 +976,8 @@ public class AnimatedBrush extends Brush {
 						.addFrame(new m(Assets
 						.getTexture("brushes/animated/rainbow_crystal/2.png"))
 				, blinkTime);
-				width = Assets.getTexture("brushes/animated/rainbow_crystal/1.png").e();
-				height = Assets.getTexture("brushes/animated/rainbow_crystal/1.png").f();
+				width = Assets.getTexture("brushes/animated/rainbow_crystal/1.png").getWidth();
+				height = Assets.getTexture("brushes/animated/rainbow_crystal/1.png").getHeight();
 				break;
 			case AnimatedBrush_Jewel:
 				frameAnimation = new FrameAnimation();
@@ -987,8 +987,8 @@ public class AnimatedBrush extends Brush {
 						.addFrame(new m(Assets
 						.getTexture("brushes/animated/jewel_1/2.png"))
 				, blinkTime);
-				width = Assets.getTexture("brushes/animated/jewel_1/1.png").e();
-				height = Assets.getTexture("brushes/animated/jewel_1/1.png").f();
+				width = Assets.getTexture("brushes/animated/jewel_1/1.png").getWidth();
+				height = Assets.getTexture("brushes/animated/jewel_1/1.png").getHeight();
 				break;
 			case AnimatedBrush_LightBluePearl:
 				frameAnimation = new FrameAnimation();
@@ -998,8 +998,8 @@ public class AnimatedBrush extends Brush {
 						.addFrame(new m(Assets
 						.getTexture("brushes/animated/light_blue_pearl/2.png"))
 				, blinkTime);
-				width = Assets.getTexture("brushes/animated/light_blue_pearl/1.png").e();
-				height = Assets.getTexture("brushes/animated/light_blue_pearl/1.png").f();
+				width = Assets.getTexture("brushes/animated/light_blue_pearl/1.png").getWidth();
+				height = Assets.getTexture("brushes/animated/light_blue_pearl/1.png").getHeight();
 				break;
 			case AnimatedBrush_LightGreenPearl:
 				frameAnimation = new FrameAnimation();
@@ -1009,8 +1009,8 @@ public class AnimatedBrush extends Brush {
 						.addFrame(new m(Assets
 						.getTexture("brushes/animated/light_green_pearl/2.png"))
 				, blinkTime);
-				width = Assets.getTexture("brushes/animated/light_green_pearl/1.png").e();
-				height = Assets.getTexture("brushes/animated/light_green_pearl/1.png").f();
+				width = Assets.getTexture("brushes/animated/light_green_pearl/1.png").getWidth();
+				height = Assets.getTexture("brushes/animated/light_green_pearl/1.png").getHeight();
 				break;
 			case AnimatedBrush_LightRedPearl:
 				frameAnimation = new FrameAnimation();
@@ -1020,8 +1020,8 @@ public class AnimatedBrush extends Brush {
 						.addFrame(new m(Assets
 						.getTexture("brushes/animated/light_red_pearl/2.png"))
 				, blinkTime);
-				width = Assets.getTexture("brushes/animated/light_red_pearl/1.png").e();
-				height = Assets.getTexture("brushes/animated/light_red_pearl/1.png").f();
+				width = Assets.getTexture("brushes/animated/light_red_pearl/1.png").getWidth();
+				height = Assets.getTexture("brushes/animated/light_red_pearl/1.png").getHeight();
 				break;
 			case AnimatedBrush_PinkPearl:
 				frameAnimation = new FrameAnimation();
@@ -1031,8 +1031,8 @@ public class AnimatedBrush extends Brush {
 						.addFrame(new m(Assets
 						.getTexture("brushes/animated/pink_pearl/2.png"))
 				, blinkTime);
-				width = Assets.getTexture("brushes/animated/pink_pearl/1.png").e();
-				height = Assets.getTexture("brushes/animated/pink_pearl/1.png").f();
+				width = Assets.getTexture("brushes/animated/pink_pearl/1.png").getWidth();
+				height = Assets.getTexture("brushes/animated/pink_pearl/1.png").getHeight();
 				break;
 			// Three frames, from the same images that the single-shell cases below each use on
 			// their own.
@@ -1047,8 +1047,8 @@ public class AnimatedBrush extends Brush {
 						.addFrame(new m(Assets
 						.getTexture("brushes/animated/shells/3.png"))
 				, blinkTime);
-				width = Assets.getTexture("brushes/animated/shells/1.png").e();
-				height = Assets.getTexture("brushes/animated/shells/1.png").f();
+				width = Assets.getTexture("brushes/animated/shells/1.png").getWidth();
+				height = Assets.getTexture("brushes/animated/shells/1.png").getHeight();
 				break;
 			case AnimatedBrush_Shell1:
 				frameAnimation = new FrameAnimation();
@@ -1058,8 +1058,8 @@ public class AnimatedBrush extends Brush {
 				frameAnimation.addFrame(new m(Assets
 						.getTexture("brushes/animated/shells/1.png"))
 				, blinkTime);
-				width = Assets.getTexture("brushes/animated/shells/1.png").e();
-				height = Assets.getTexture("brushes/animated/shells/1.png").f();
+				width = Assets.getTexture("brushes/animated/shells/1.png").getWidth();
+				height = Assets.getTexture("brushes/animated/shells/1.png").getHeight();
 				break;
 			case AnimatedBrush_Shell2:
 				frameAnimation = new FrameAnimation();
@@ -1070,8 +1070,8 @@ public class AnimatedBrush extends Brush {
 				// Sizing comes from shells/1.png even though the only frame here is shells/2.png.
 				// All three single-shell brushes and the three-frame shells brush therefore share
 				// one box size, whatever the size of frames 2 and 3.
-				width = Assets.getTexture("brushes/animated/shells/1.png").e();
-				height = Assets.getTexture("brushes/animated/shells/1.png").f();
+				width = Assets.getTexture("brushes/animated/shells/1.png").getWidth();
+				height = Assets.getTexture("brushes/animated/shells/1.png").getHeight();
 				break;
 			case AnimatedBrush_Shell3:
 				frameAnimation = new FrameAnimation();
@@ -1079,8 +1079,8 @@ public class AnimatedBrush extends Brush {
 				frameAnimation.addFrame(new m(Assets
 						.getTexture("brushes/animated/shells/3.png"))
 				, blinkTime);
-				width = Assets.getTexture("brushes/animated/shells/1.png").e();
-				height = Assets.getTexture("brushes/animated/shells/1.png").f();
+				width = Assets.getTexture("brushes/animated/shells/1.png").getWidth();
+				height = Assets.getTexture("brushes/animated/shells/1.png").getHeight();
 				break;
 			// Six frames, like the coloured sparkle variants that follow. Those variants differ
 			// only in folder.
@@ -1104,8 +1104,8 @@ public class AnimatedBrush extends Brush {
 						.addFrame(new m(Assets
 						.getTexture("brushes/animated/sparkle/6.png"))
 				, blinkTime);
-				width = Assets.getTexture("brushes/animated/sparkle/1.png").e();
-				height = Assets.getTexture("brushes/animated/sparkle/1.png").f();
+				width = Assets.getTexture("brushes/animated/sparkle/1.png").getWidth();
+				height = Assets.getTexture("brushes/animated/sparkle/1.png").getHeight();
 				break;
 			case AnimatedBrush_GreenSparkle:
 				frameAnimation = new FrameAnimation();
@@ -1127,8 +1127,8 @@ public class AnimatedBrush extends Brush {
 						.addFrame(new m(Assets
 						.getTexture("brushes/animated/green_sparkle/6.png"))
 				, blinkTime);
-				width = Assets.getTexture("brushes/animated/green_sparkle/1.png").e();
-				height = Assets.getTexture("brushes/animated/green_sparkle/1.png").f();
+				width = Assets.getTexture("brushes/animated/green_sparkle/1.png").getWidth();
+				height = Assets.getTexture("brushes/animated/green_sparkle/1.png").getHeight();
 				break;
 			case AnimatedBrush_PinkSparkle:
 				frameAnimation = new FrameAnimation();
@@ -1150,8 +1150,8 @@ public class AnimatedBrush extends Brush {
 						.addFrame(new m(Assets
 						.getTexture("brushes/animated/pink_sparkle/6.png"))
 				, blinkTime);
-				width = Assets.getTexture("brushes/animated/pink_sparkle/1.png").e();
-				height = Assets.getTexture("brushes/animated/pink_sparkle/1.png").f();
+				width = Assets.getTexture("brushes/animated/pink_sparkle/1.png").getWidth();
+				height = Assets.getTexture("brushes/animated/pink_sparkle/1.png").getHeight();
 				break;
 			case AnimatedBrush_RedSparkle:
 				frameAnimation = new FrameAnimation();
@@ -1173,8 +1173,8 @@ public class AnimatedBrush extends Brush {
 						.addFrame(new m(Assets
 						.getTexture("brushes/animated/red_sparkle/6.png"))
 				, blinkTime);
-				width = Assets.getTexture("brushes/animated/red_sparkle/1.png").e();
-				height = Assets.getTexture("brushes/animated/red_sparkle/1.png").f();
+				width = Assets.getTexture("brushes/animated/red_sparkle/1.png").getWidth();
+				height = Assets.getTexture("brushes/animated/red_sparkle/1.png").getHeight();
 				break;
 			// The last case. A brush type added after it needs its own case here, or its stamps
 			// build without an animation and draw nothing.
@@ -1186,8 +1186,8 @@ public class AnimatedBrush extends Brush {
 						.addFrame(new m(Assets
 						.getTexture("brushes/animated/ruby/2.png"))
 				, blinkTime);
-				width = Assets.getTexture("brushes/animated/ruby/1.png").e();
-				height = Assets.getTexture("brushes/animated/ruby/1.png").f();
+				width = Assets.getTexture("brushes/animated/ruby/1.png").getWidth();
+				height = Assets.getTexture("brushes/animated/ruby/1.png").getHeight();
 				break;
 			
 			}
@@ -1228,7 +1228,7 @@ public class AnimatedBrush extends Brush {
 			// the frame picked by randomizeStartingFrame, and each later call shows the frame
 			// reached by the previous update.
 			frameAnimation.render(batch, xPos, yPos, width, height);
-			frameAnimation.update(Gdx.graphics.f());
+			frameAnimation.update(Gdx.graphics.getDeltaTime());
 		}
 	}
 
@@ -1246,8 +1246,8 @@ public class AnimatedBrush extends Brush {
 	 * are 0.
 	 */
 	@Override
-	public j getRectangle() {
-		return new j(xPos, yPos, width, height);
+	public Rectangle getRectangle() {
+		return new Rectangle(xPos, yPos, width, height);
 	}
 
 }

@@ -2,7 +2,7 @@ package com.jalbeza.app.magic_drawing_3.brushes;
 
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
-import com.badlogic.gdx.math.j;
+import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector3;
 import com.jalbeza.app.magic_drawing_3.data.DrawData;
 
@@ -33,5 +33,5 @@ public abstract class Brush {
         this.drawData = drawData;
     }
 
-    public abstract j getRectangle();
+    public abstract Rectangle getRectangle();
 }

@@ -1,9 +1,10 @@
 package com.jalbeza.app.magic_drawing_3.brushes;
 
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.graphics.g2d.j;
+import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
+import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector3;
 import com.jalbeza.app.magic_drawing_3.animation.FrameAnimation;
 import com.jalbeza.app.magic_drawing_3.assets.Assets;
@@ -23,15 +24,15 @@ public class Diamond extends Brush {
 
     public Diamond(DrawData data) {
         super(data);
-        frameAnimation.addFrame(new j(Assets.getTexture("brushes/diamond/diamond_brush_00000.png")), 0.07f);
-        frameAnimation.addFrame(new j(Assets.getTexture("brushes/diamond/diamond_brush_00001.png")), 0.07f);
-        frameAnimation.addFrame(new j(Assets.getTexture("brushes/diamond/diamond_brush_00002.png")), 0.07f);
-        frameAnimation.addFrame(new j(Assets.getTexture("brushes/diamond/diamond_brush_00003.png")), 0.07f);
-        frameAnimation.addFrame(new j(Assets.getTexture("brushes/diamond/diamond_brush_00004.png")), 0.07f);
+        frameAnimation.addFrame(new Sprite(Assets.getTexture("brushes/diamond/diamond_brush_00000.png")), 0.07f);
+        frameAnimation.addFrame(new Sprite(Assets.getTexture("brushes/diamond/diamond_brush_00001.png")), 0.07f);
+        frameAnimation.addFrame(new Sprite(Assets.getTexture("brushes/diamond/diamond_brush_00002.png")), 0.07f);
+        frameAnimation.addFrame(new Sprite(Assets.getTexture("brushes/diamond/diamond_brush_00003.png")), 0.07f);
+        frameAnimation.addFrame(new Sprite(Assets.getTexture("brushes/diamond/diamond_brush_00004.png")), 0.07f);
 
         // Only the first frame's size is read, and every frame is drawn at that size.
-        width = Assets.getTexture("brushes/diamond/diamond_brush_00000.png").e();
-        height = Assets.getTexture("brushes/diamond/diamond_brush_00000.png").f();
+        width = Assets.getTexture("brushes/diamond/diamond_brush_00000.png").getWidth();
+        height = Assets.getTexture("brushes/diamond/diamond_brush_00000.png").getHeight();
 
         // The drawn size is the image size times 1.3 times the brush size. An image 100 wide at
         // size 0.5 is drawn 65 wide.
@@ -59,13 +60,13 @@ public class Diamond extends Brush {
             // Drawing comes before advancing, so each call shows the frame that was current when
             // it began.
             frameAnimation.render(batch, xPos, yPos, width, height);
-            frameAnimation.update(Gdx.graphics.f());
+            frameAnimation.update(Gdx.graphics.getDeltaTime());
         }
     }
 
     @Override
-    public com.badlogic.gdx.math.j getRectangle() {
+    public Rectangle getRectangle() {
         // The box is the scaled, centred area that draw passes to render.
-        return new com.badlogic.gdx.math.j(xPos, yPos, width, height);
+        return new Rectangle(xPos, yPos, width, height);
     }
 }

@@ -2,7 +2,7 @@ package com.jalbeza.app.magic_drawing_3.brushes;
 
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
-import com.badlogic.gdx.math.j;
+import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector3;
 import com.jalbeza.app.magic_drawing_3.assets.Assets;
 import com.jalbeza.app.magic_drawing_3.data.DrawData;
@@ -44,23 +44,23 @@ public class EraserBrushVisible extends Brush {
         if (Assets.getTexture(eraserPath) != null) {
             // Stamps the eraser image centred on every recorded point.
             for (Vector3 vec2 : drawData.getPoints()) {
-                batch.a(Assets.getTexture(eraserPath), vec2.x - Assets.getTexture(eraserPath).e() / 2,
-                        vec2.y - Assets.getTexture(eraserPath).f() / 2,
-                        Assets.getTexture(eraserPath).e(), Assets.getTexture(eraserPath).f());
+                batch.draw(Assets.getTexture(eraserPath), vec2.x - Assets.getTexture(eraserPath).getWidth() / 2,
+                        vec2.y - Assets.getTexture(eraserPath).getHeight() / 2,
+                        Assets.getTexture(eraserPath).getWidth(), Assets.getTexture(eraserPath).getHeight());
             }
         }
     }
 
     public float getWidth() {
-        return Assets.getTexture(eraserPath).e();
+        return Assets.getTexture(eraserPath).getWidth();
     }
 
     public float getHeight() {
-        return Assets.getTexture(eraserPath).f();
+        return Assets.getTexture(eraserPath).getHeight();
     }
 
     @Override
-    public j getRectangle() {
+    public Rectangle getRectangle() {
         // Callers get null here rather than a box.
         return null;
     }

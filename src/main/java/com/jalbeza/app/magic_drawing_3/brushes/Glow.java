@@ -1,8 +1,9 @@
 package com.jalbeza.app.magic_drawing_3.brushes;
 
-import com.badlogic.gdx.graphics.g2d.j;
+import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
+import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector3;
 import com.jalbeza.app.magic_drawing_3.assets.Assets;
 import com.jalbeza.app.magic_drawing_3.data.DrawData;
@@ -13,17 +14,17 @@ import com.jalbeza.app.magic_drawing_3.data.DrawData;
  */
 public class Glow extends Brush{
 
-	j sprite1;
+	Sprite sprite1;
 	float scale,width, height,xPos,yPos;
 		
 	public Glow(DrawData drawData) {
 		super(drawData);
 		
 		scale = drawData.getSize();
-		sprite1 = new j(Assets.getTexture("brushes/glow/glow.png"));
+		sprite1 = new Sprite(Assets.getTexture("brushes/glow/glow.png"));
 												
-		width = sprite1.f()*scale;
-		height = sprite1.g()*scale;
+		width = sprite1.getWidth()*scale;
+		height = sprite1.getHeight()*scale;
 		// The box is centred on the draw position. For example, a width of 40 at x 100 gives xPos
 		// 80.
 		xPos = drawData.getPos().x-width/2;
@@ -37,14 +38,14 @@ public class Glow extends Brush{
 	}
 
 	@Override
-	public com.badlogic.gdx.math.j getRectangle() {
-		return new com.badlogic.gdx.math.j(xPos,yPos,width,height);
+	public Rectangle getRectangle() {
+		return new Rectangle(xPos,yPos,width,height);
 	}
 
 	@Override
 	public void draw(SpriteBatch batch, ShapeRenderer renderer) {
 		if(sprite1 != null){
-			batch.a(sprite1,xPos,yPos,width,height);		
+			batch.draw(sprite1,xPos,yPos,width,height);		
 		}
 		
 	}

@@ -1,11 +1,12 @@
 package com.jalbeza.app.magic_drawing_3.brushes;
 
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.graphics.g2d.j;
+import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.m;
 import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
 import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector3;
 import com.jalbeza.app.magic_drawing_3.animation.FrameAnimation;
 import com.jalbeza.app.magic_drawing_3.assets.Assets;
@@ -13,7 +14,7 @@ import com.jalbeza.app.magic_drawing_3.data.DrawData;
 
 public class Pipe extends Brush{
 
-	j sprite;
+	Sprite sprite;
 	BrushType brushType;
 	float scale,width, height,xPos,yPos;
 	
@@ -33,7 +34,7 @@ public class Pipe extends Brush{
 			
 			brushType = drawData.getBrushType();
 			
-			rotation = MathUtils.a(-100, 100);
+			rotation = MathUtils.random(-100, 100);
 			
 			
 			// Only rotations that are a multiple of 5 get the two-frame overlay, and both frames
@@ -41,7 +42,7 @@ public class Pipe extends Brush{
 			if(rotation % 5 == 0){
 				// TRY OUT FRAME ANIMATION
 				
-				float duration = MathUtils.a(0.03f, 1f);
+				float duration = MathUtils.random(0.03f, 1f);
 				frameAnimation = new FrameAnimation();
 				frameAnimation.addFrame(new m(Assets.getTexture("brushes/pipe/silver_blask_00000.png")),duration);
 				frameAnimation.addFrame(new m(Assets.getTexture("brushes/pipe/silver_blask_00001.png")),duration);
@@ -51,21 +52,21 @@ public class Pipe extends Brush{
 			// null and the size zero.
 			switch (brushType) {
 			case Golden_Brush:
-				sprite = new j(Assets.getTexture("brushes/pipe/gold_brush.png"));
+				sprite = new Sprite(Assets.getTexture("brushes/pipe/gold_brush.png"));
 				break;
 			case Golden_Brush2:
-				sprite = new j(Assets.getTexture("brushes/pipe/gold_brush_02.png"));
+				sprite = new Sprite(Assets.getTexture("brushes/pipe/gold_brush_02.png"));
 				break;
 			case Silver_Brush:
-				sprite = new j(Assets.getTexture("brushes/pipe/silver_brush.png"));
+				sprite = new Sprite(Assets.getTexture("brushes/pipe/silver_brush.png"));
 				break;
 			default:
 				break;
 			}
 			
 			if(sprite != null){
-				width = sprite.f()*scale;
-				height = sprite.g()* scale;
+				width = sprite.getWidth()*scale;
+				height = sprite.getHeight()* scale;
 				xPos = drawData.getPos().x-width/2;
 				yPos = drawData.getPos().y-height/2;				
 			}
@@ -79,14 +80,14 @@ public class Pipe extends Brush{
 	}
 
 	@Override
-	public com.badlogic.gdx.math.j getRectangle() {
-		return new com.badlogic.gdx.math.j(xPos,yPos,width,height);
+	public Rectangle getRectangle() {
+		return new Rectangle(xPos,yPos,width,height);
 	}
 
 	@Override
 	public void draw(SpriteBatch batch, ShapeRenderer renderer) {
 		if(sprite != null){
-			batch.a(sprite,xPos,yPos,width,height);
+			batch.draw(sprite,xPos,yPos,width,height);
 			
 			// The overlay is nested under the sprite check, so it never draws without a sprite. It
 			// pivots on the box centre with scale 1.
@@ -94,7 +95,7 @@ public class Pipe extends Brush{
 				frameAnimation.render(batch, xPos, yPos, width/2, height/2, width, height, 1f, 1f, rotation);
 				// Update runs after render, so each frame shows the state from the previous
 				// update.
-				frameAnimation.update(Gdx.graphics.f());	
+				frameAnimation.update(Gdx.graphics.getDeltaTime());	
 			}
 					
 		}		

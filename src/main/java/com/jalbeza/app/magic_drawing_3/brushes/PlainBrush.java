@@ -2,7 +2,8 @@ package com.jalbeza.app.magic_drawing_3.brushes;
 
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
-import com.badlogic.gdx.math.j;
+import com.badlogic.gdx.graphics.glutils.ShapeRenderer.ShapeType;
+import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector3;
 import com.jalbeza.app.magic_drawing_3.data.DrawData;
 
@@ -33,22 +34,22 @@ public class PlainBrush extends Brush{
 		// Drawing is skipped unless both batch and renderer are given. The batch calls bracket the
 		// renderer calls.
 		if(renderer!=null && batch != null){
-			batch.b();
-			renderer.a(ShapeRenderer.a_2.Filled);
-			renderer.a(drawData.getColor());
+			batch.end();
+			renderer.begin(ShapeType.Filled);
+			renderer.setColor(drawData.getColor());
 			
 			if(showBrush){
 				for(Vector3 point: drawData.getPoints()){
-					renderer.a(point.x, point.y, drawData.getSize());
+					renderer.circle(point.x, point.y, drawData.getSize());
 				}			
 			}
-			renderer.d();
-			batch.a();		
+			renderer.end();
+			batch.begin();		
 		}
 	}
 
 	@Override
-	public j getRectangle() {
+	public Rectangle getRectangle() {
 		return null;
 	}
 	
@@ -58,8 +59,8 @@ public class PlainBrush extends Brush{
 			for(Vector3 p : objects){
 				// The square is centred on each object point. For example, box size 10 at (50,50)
 				// covers 45 to 55 on both axes.
-				j rectangle = new j(p.x-removeObjectsBoxSize/2, p.y-removeObjectsBoxSize/2,removeObjectsBoxSize,removeObjectsBoxSize);
-				if(rectangle.a(point.x,point.y)){
+				Rectangle rectangle = new Rectangle(p.x-removeObjectsBoxSize/2, p.y-removeObjectsBoxSize/2,removeObjectsBoxSize,removeObjectsBoxSize);
+				if(rectangle.contains(point.x,point.y)){
 					removePoints.add(point);
 				}
 			}			

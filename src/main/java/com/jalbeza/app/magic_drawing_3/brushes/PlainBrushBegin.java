@@ -3,7 +3,8 @@ package com.jalbeza.app.magic_drawing_3.brushes;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
-import com.badlogic.gdx.math.j;
+import com.badlogic.gdx.graphics.glutils.ShapeRenderer.ShapeType;
+import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector3;
 import com.jalbeza.app.magic_drawing_3.data.DrawData;
 
@@ -26,12 +27,12 @@ public class PlainBrushBegin extends Brush{
 	@Override
 	public void draw(SpriteBatch batch, ShapeRenderer renderer) {
 		// Needs a non-null batch and renderer, and has no null checks.
-		batch.b();
-		renderer.a(ShapeRenderer.a_2.Filled);
+		batch.end();
+		renderer.begin(ShapeType.Filled);
 	}
 
 	@Override
-	public j getRectangle() {
+	public Rectangle getRectangle() {
 		return null;
 	}
 

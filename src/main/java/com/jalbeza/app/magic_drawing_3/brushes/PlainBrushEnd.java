@@ -3,7 +3,7 @@ package com.jalbeza.app.magic_drawing_3.brushes;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
-import com.badlogic.gdx.math.j;
+import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector3;
 import com.jalbeza.app.magic_drawing_3.data.DrawData;
 
@@ -23,15 +23,15 @@ public class PlainBrushEnd extends Brush{
 	}
 
 	@Override
-	public j getRectangle() {
+	public Rectangle getRectangle() {
 		return null;
 	}
 
 	@Override
 	public void draw(SpriteBatch batch, ShapeRenderer renderer) {
-		renderer.d();	
+		renderer.end();	
 		if(batch != null){
-			batch.a();				
+			batch.begin();				
 		}
 		
 		

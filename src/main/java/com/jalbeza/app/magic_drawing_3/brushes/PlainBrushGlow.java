@@ -1,8 +1,9 @@
 package com.jalbeza.app.magic_drawing_3.brushes;
 
-import com.badlogic.gdx.graphics.g2d.j;
+import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
+import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector3;
 import com.jalbeza.app.magic_drawing_3.assets.Assets;
 import com.jalbeza.app.magic_drawing_3.data.DrawData;
@@ -11,7 +12,7 @@ import java.util.ArrayList;
 
 public class PlainBrushGlow extends Brush{
 	
-	j glow;
+	Sprite glow;
 	
 	public PlainBrushGlow(DrawData data){
 		super(data);
@@ -20,7 +21,7 @@ public class PlainBrushGlow extends Brush{
 			data.getPoints().add(data.getPos());
 		}
 				
-		glow = new j(Assets.getTexture("glow.png"));
+		glow = new Sprite(Assets.getTexture("glow.png"));
 		
 		initGlowSize();
 				
@@ -28,7 +29,7 @@ public class PlainBrushGlow extends Brush{
 
 	private void initGlowSize(){
 		if(drawData !=  null){
-			glow.a(drawData.getColor());
+			glow.setColor(drawData.getColor());
 			// With size 4 and glow size 2, the side is 4*3+10+2 = 24.
 			width = drawData.getSize() * 3 + 10 + drawData.getGlowSize();
 			height = drawData.getSize() * 3 + 10 + drawData.getGlowSize();
@@ -69,17 +70,17 @@ public class PlainBrushGlow extends Brush{
 		// One glow sprite is reused and moved to centre on each point in turn.
 		for(Vector3 point: getDrawData().getPoints()){
 			
-			glow.a(point.x - width / 2);
-			glow.b(point.y - height / 2);
+			glow.setX(point.x - width / 2);
+			glow.setY(point.y - height / 2);
 			
-			glow.a(batch);		
+			glow.draw(batch);		
 		}
 			
 			
 	}
 
 	@Override
-	public com.badlogic.gdx.math.j getRectangle() {
+	public Rectangle getRectangle() {
 		return null;
 	}
 	
@@ -87,8 +88,8 @@ public class PlainBrushGlow extends Brush{
 		ArrayList<Vector3> removePoints = new ArrayList<Vector3>();
 		for(Vector3 point: getDrawData().getPoints()){
 			for(Vector3 p : objects){
-				com.badlogic.gdx.math.j rectangle = new com.badlogic.gdx.math.j(p.x-removeObjectsBoxSize/2, p.y-removeObjectsBoxSize/2,removeObjectsBoxSize,removeObjectsBoxSize);
-				if(rectangle.a(point.x,point.y)){
+				Rectangle rectangle = new Rectangle(p.x-removeObjectsBoxSize/2, p.y-removeObjectsBoxSize/2,removeObjectsBoxSize,removeObjectsBoxSize);
+				if(rectangle.contains(point.x,point.y)){
 					removePoints.add(point);
 				}
 			}			

@@ -35,14 +35,14 @@ public class RandomBrushPicker {
 				// This repeats until the pick differs from the previous one, so the same type
 				// never comes twice in a row.
 				do{
-					type = types[MathUtils.a(0,types.length-1)];
+					type = types[MathUtils.random(0,types.length-1)];
 					
 				} while(lastType.equals(type));
 				
 				lastType = type;
 				
 			} else {
-				lastType = types[MathUtils.a(0,types.length-1)];	
+				lastType = types[MathUtils.random(0,types.length-1)];	
 			}				
 			return lastType;					
 		}				

@@ -110,9 +110,9 @@ public class GalleryListAdapter extends ArrayAdapter {
                 holder.delete.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        android.support.v7.a.c.a_2 builder = new android.support.v7.a.c.a_2(context, R.style.AppCompatAlertDialogStyle);
-                        builder.a("删除 ?");
-                        builder.a("是", new DialogInterface.OnClickListener() {
+                        android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(context, R.style.AppCompatAlertDialogStyle);
+                        builder.setTitle("删除 ?");
+                        builder.setPositiveButton("是", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int i) {
 
@@ -126,13 +126,13 @@ public class GalleryListAdapter extends ArrayAdapter {
                                 notifyDataSetInvalidated();
                             }
                         });
-                        builder.b("否", new DialogInterface.OnClickListener() {
+                        builder.setNegativeButton("否", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int i) {
 
                             }
                         });
-                        builder.c();
+                        builder.show();
                     }
                 });
             }

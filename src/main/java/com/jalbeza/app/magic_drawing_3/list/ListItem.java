@@ -1,11 +1,12 @@
 package com.jalbeza.app.magic_drawing_3.list;
-
-import com.badlogic.gdx.f.a.a.c;
-import com.badlogic.gdx.f.a.a.e;
+import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.Skin;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Color;
-import com.badlogic.gdx.graphics.m;
 import com.jalbeza.app.magic_drawing_3.Painter;
 import com.jalbeza.app.magic_drawing_3.brushes.BrushType;
 
@@ -16,19 +17,19 @@ import com.jalbeza.app.magic_drawing_3.brushes.BrushType;
 public final class ListItem {
 
     private int id;
-    private c description;
+    private Label description;
     private Color color;
-    private com.badlogic.gdx.f.a.a.b image;
+    private Image image;
 
     public final int getId() {
         return id;
     }
 
-    public final c getDescription() {
+    public final Label getDescription() {
         return description;
     }
 
-    public final com.badlogic.gdx.f.a.a.b getImage() {
+    public final Image getImage() {
         return image;
     }
 
@@ -36,7 +37,7 @@ public final class ListItem {
         return color;
     }
 
-    private final class ItemClick extends com.badlogic.gdx.f.a.b.c {
+    private final class ItemClick extends ClickListener {
 
         private ListItem item;
         private Painter painter;
@@ -53,14 +54,14 @@ public final class ListItem {
             painter.setCurrentBrushType(BrushType.values()[item.getId()]);
             // create() runs after the type is set, so it sees the newly selected brush.
             painter.create();
-            Gdx.app.log("SELECTED ITEM", "ID: " + item.getId() + " Description: " + item.getDescription().b());
+            Gdx.app.log("SELECTED ITEM", "ID: " + item.getId() + " Description: " + item.getDescription().getText());
         }
     }
 
-    public ListItem(int id, String text, m texture, e skin, Painter painter) {
+    public ListItem(int id, String text, Texture texture, Skin skin, Painter painter) {
         this.id = id;
-        this.description = new c(text, skin);
-        this.image = new com.badlogic.gdx.f.a.a.b(texture);
+        this.description = new Label(text, skin);
+        this.image = new Image(texture);
         // The listener keeps references to this item and the painter.
         this.image.addListener(new ItemClick(this, painter));
     }//end ctor

@@ -1,25 +1,25 @@
 package com.jalbeza.app.magic_drawing_3.list;
 
-import com.badlogic.gdx.f.a.a.d;
-import com.badlogic.gdx.f.a.a.e;
-import com.badlogic.gdx.f.a.a.g;
-import com.badlogic.gdx.f.a.a.k;
-import com.badlogic.gdx.utils.b_2;
+import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
+import com.badlogic.gdx.scenes.scene2d.ui.Skin;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.badlogic.gdx.scenes.scene2d.ui.Window;
+import com.badlogic.gdx.utils.ObjectMap;
 import com.jalbeza.app.magic_drawing_3.Painter;
 import com.jalbeza.app.magic_drawing_3.assets.Assets;
 
 /**
  * A one-column scrolling list of brush entries, all using the hand.jpg texture.
  */
-public class TableList extends k {
+public class TableList extends Window {
 
-    private b_2<Integer, ListItem> items = new b_2<Integer, ListItem>();
-    g scrollTable;
-    d scrollPane;
+    private ObjectMap<Integer, ListItem> items = new ObjectMap<Integer, ListItem>();
+    Table scrollTable;
+    ScrollPane scrollPane;
 
     Painter painter;
 
-    public TableList(String title, e skin, Painter painter) {
+    public TableList(String title, Skin skin, Painter painter) {
         super(title, skin);
 
         this.painter = painter;
@@ -28,22 +28,22 @@ public class TableList extends k {
 
 
     private void init() {
-        scrollTable = new g();
+        scrollTable = new Table();
 
         int nElements = 20;
 
         for (int i = 0; i < nElements; i++) {
             // The key is also the ListItem id. Clicking entry i therefore needs BrushType to have
             // more than i constants.
-            items.a(i, new ListItem(i, "Brush " + i, Assets.getTexture("hand.jpg"), getSkin(), painter));
+            items.put(i, new ListItem(i, "Brush " + i, Assets.getTexture("hand.jpg"), getSkin(), painter));
         }
 
         setFillParent(true);
 
         fillTable();
-        scrollPane = new d(scrollTable);
-        scrollPane.a(true, false);
-        add(scrollPane).b().e();
+        scrollPane = new ScrollPane(scrollTable);
+        scrollPane.setScrollingDisabled(true, false);
+        add(scrollPane).expand().fill();
         pack();
 
     }//end init
@@ -54,7 +54,7 @@ public class TableList extends k {
     private final void fillTable() {
         scrollTable.clear();
 
-        int nElements = items.c;
+        int nElements = items.size;
         int nColumns = 1;
         // With nColumns at 1, nRows equals nElements and nRemainedElements is 0, so the remainder
         // loops never run. For example, 20 items give 20 rows.
@@ -85,13 +85,13 @@ public class TableList extends k {
 
 
     private final void addText(int j) {
-        scrollTable.add(items.a(j).getDescription()).d().a(20.0F);
+        scrollTable.add(items.get(j).getDescription()).left().padLeft(20.0F);
     }
 
 
     public final void addImage(int j) {
-        float buttonWidth = Assets.getTexture("hand.jpg").e();
-        float buttonHeight = Assets.getTexture("hand.jpg").f();
-        scrollTable.add(items.a(j).getImage()).c(buttonHeight).b(buttonWidth).e(10.0F).d(10.0F).f(10.0F).d();
+        float buttonWidth = Assets.getTexture("hand.jpg").getWidth();
+        float buttonHeight = Assets.getTexture("hand.jpg").getHeight();
+        scrollTable.add(items.get(j).getImage()).height(buttonHeight).width(buttonWidth).padTop(10.0F).padBottom(10.0F).padRight(10.0F).left();
     }
 }

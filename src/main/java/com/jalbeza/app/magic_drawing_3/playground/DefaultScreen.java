@@ -1,25 +1,26 @@
 package com.jalbeza.app.magic_drawing_3.playground;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.InputAdapter;
+import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.Pixmap;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
-import com.badlogic.gdx.graphics.glutils.c;
-import com.badlogic.gdx.graphics.m;
-import com.badlogic.gdx.j;
+import com.badlogic.gdx.graphics.glutils.FrameBuffer;
 import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.p;
 
 /**
  * Draws by stamping a sprite into an off-screen buffer while touch pointer 0 is down, then shows
  * that buffer each frame. show() must run before render(), because render() uses frameBuffer and
  * sprite, which show() creates.
  */
-public class DefaultScreen extends j implements p{
+public class DefaultScreen extends InputAdapter implements Screen{
 
     private SpriteBatch batch;
-    private c frameBuffer;
-    private com.badlogic.gdx.graphics.g2d.j sprite;
+    private FrameBuffer frameBuffer;
+    private Sprite sprite;
     private boolean isDrawing;
     private Vector2 position;
 
@@ -32,7 +33,7 @@ public class DefaultScreen extends j implements p{
     @Override
     public void render(float delta) {
         // clear screen
-        GL20 gl = Gdx.graphics.a();
+        GL20 gl = Gdx.graphics.getGL20();
         gl.glClearColor(0, 0, 0, 1);
         // Only the screen is cleared. Nothing in this class clears the off-screen buffer, so every
         // stamp stays and the stamps from successive frames build up the stroke.
@@ -41,28 +42,28 @@ public class DefaultScreen extends j implements p{
         // render off screen buffer if touch is down
         if (isDrawing) {
 
-            frameBuffer.f();
-            batch.a();
+            frameBuffer.begin();
+            batch.begin();
 
             // update position to sprite w/o translation
-            sprite.a(position.d - sprite.f() / 2);
-            // Half of the sprite's f() and g() is subtracted so that the sprite sits centred on
+            sprite.setX(position.x - sprite.getWidth() / 2);
+            // Half of the sprite's getWidth() and getHeight() is subtracted so that the sprite sits centred on
             // the touch point.
-            sprite.b(position.e - sprite.g() / 2);
-            sprite.a(batch);
+            sprite.setY(position.y - sprite.getHeight() / 2);
+            sprite.draw(batch);
 
-            batch.b();
+            batch.end();
 
              // stops rendering to the off screen buffer and returns to the back buffer
-            frameBuffer.h();
+            frameBuffer.end();
         }
 
         // render off screen buffer to default frame buffer
-        batch.a();
-        // The buffer's full texture is stretched over the same Gdx.graphics.b() by Gdx.graphics.c() area that show()
+        batch.begin();
+        // The buffer's full texture is stretched over the same Gdx.graphics.getWidth() by Gdx.graphics.getHeight() area that show()
         // sized it to. The final argument is true.
-        batch.a((m)frameBuffer.i(), 0, 0, Gdx.graphics.b(), Gdx.graphics.c(), 0, 0, ((m)frameBuffer.i()).e(), ((m)frameBuffer.i()).f(), false, true);
-        batch.b();
+        batch.draw((Texture)frameBuffer.getColorBufferTexture(), 0, 0, Gdx.graphics.getWidth(), Gdx.graphics.getHeight(), 0, 0, ((Texture)frameBuffer.getColorBufferTexture()).getWidth(), ((Texture)frameBuffer.getColorBufferTexture()).getHeight(), false, true);
+        batch.end();
     }
 
     /**
@@ -75,13 +76,13 @@ public class DefaultScreen extends j implements p{
     @Override
     public void show() {
         // create off screen buffer (should match main viewport size)
-        frameBuffer = new c(Pixmap.Format.RGB565,
-                Gdx.graphics.b(), Gdx.graphics.c(), false);
+        frameBuffer = new FrameBuffer(Pixmap.Format.RGB565,
+                Gdx.graphics.getWidth(), Gdx.graphics.getHeight(), false);
         // blend function: one, one minus source alpha
-        batch.a(1, 771);
+        batch.setBlendFunction(1, 771);
         // create sprite
-        m texture = new m("colors.png");
-        sprite = new com.badlogic.gdx.graphics.g2d.j(texture);
+        Texture texture = new Texture("colors.png");
+        sprite = new Sprite(texture);
         // set input processor
         Gdx.input.setInputProcessor(this);
     }
@@ -103,9 +104,9 @@ public class DefaultScreen extends j implements p{
 
     public boolean touchDragged(int x, int y, int pointer) {
         // invert y axis
-        y = Gdx.graphics.c() - y;
+        y = Gdx.graphics.getHeight() - y;
         if (pointer == 0) {
-            position.a(x, y);
+            position.set(x, y);
             return true;
         } else {
             // Only pointer 0 moves the stamp. Other fingers fall through to the default handling.
@@ -115,9 +116,9 @@ public class DefaultScreen extends j implements p{
 
     public boolean touchDown(int x, int y, int pointer, int button) {
         // invert y axis
-        y = Gdx.graphics.c() - y;
+        y = Gdx.graphics.getHeight() - y;
         if (pointer == 0) {
-            position.a(x, y);
+            position.set(x, y);
             isDrawing = true;
             return true;
         } else {

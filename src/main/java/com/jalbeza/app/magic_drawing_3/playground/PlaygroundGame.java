@@ -1,8 +1,8 @@
 package com.jalbeza.app.magic_drawing_3.playground;
 
-import com.badlogic.gdx.f_2;
+import com.badlogic.gdx.Game;
 
-public class PlaygroundGame extends f_2 {
+public class PlaygroundGame extends Game {
     @Override
     public void create() {
         // DefaultScreen is the only screen this game ever sets.

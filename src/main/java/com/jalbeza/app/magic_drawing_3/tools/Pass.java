@@ -1,15 +1,15 @@
 package com.jalbeza.app.magic_drawing_3.tools;
 
-import com.badlogic.gdx.utils.c_2;
+import com.badlogic.gdx.utils.Base64Coder;
 
 public class Pass {
 
     public static String encrypt(String text){
-        return c_2.a(Password.encryptDecrypt(text));
+        return Base64Coder.encodeString(Password.encryptDecrypt(text));
     }
 
     public static String decrypt(String text) {
-        byte[] bytes = c_2.b(text);
+        byte[] bytes = Base64Coder.decode(text);
         return Password.encryptDecrypt(new String(bytes));
     }
 

@@ -1,12 +1,12 @@
 package com.jalbeza.app.magic_drawing_3.ui;
 
-import com.badlogic.gdx.f.a.b_2;
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.graphics.g2d.a_2;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.jalbeza.app.magic_drawing_3.Painter;
 
-public class Painting extends b_2 {
+public class Painting extends Actor {
 
     Painter painter;
 
@@ -22,7 +22,7 @@ public class Painting extends b_2 {
      * checked again before each brush, so drawing stops partway through the list once optimising
      * starts.
      */
-    public void draw(a_2 batch, float parentAlpha) {
+    public void draw(Batch batch, float parentAlpha) {
         try {
             if (painter != null && !painter.isOptimising() && !painter.getBrushes().isEmpty()) {
                 // size() is read again on every pass rather than cached.

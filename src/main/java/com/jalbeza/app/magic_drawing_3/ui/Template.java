@@ -1,12 +1,12 @@
 package com.jalbeza.app.magic_drawing_3.ui;
 
-import com.badlogic.gdx.f.a.b_2;
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.graphics.g2d.a_2;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.jalbeza.app.magic_drawing_3.Painter;
 import com.jalbeza.app.magic_drawing_3.assets.Assets;
 
-public class Template extends b_2 {
+public class Template extends Actor {
 
     Painter painter;
 
@@ -24,14 +24,14 @@ public class Template extends b_2 {
 
 
     @Override
-    public void draw(a_2 batch, float parentAlpha) {
+    public void draw(Batch batch, float parentAlpha) {
         // A null path draws nothing. A path containing "MagicDrawing3" is loaded through the
         // external lookup, and any other path through the regular one.
         if (painter.getCurrentTemplatePath() != null){
             if (painter.getCurrentTemplatePath().contains("MagicDrawing3")) {
-                batch.a(Assets.getTextureExternal(painter.getCurrentTemplatePath()), 0, 0, getWidth(), getHeight());
+                batch.draw(Assets.getTextureExternal(painter.getCurrentTemplatePath()), 0, 0, getWidth(), getHeight());
             } else {
-                batch.a(Assets.getTexture(painter.getCurrentTemplatePath()), 0, 0, getWidth(), getHeight());
+                batch.draw(Assets.getTexture(painter.getCurrentTemplatePath()), 0, 0, getWidth(), getHeight());
             }
         }
     }

@@ -1,11 +1,11 @@
 package com.jalbeza.app.magic_drawing_3.ui;
 
-import com.badlogic.gdx.f.a.b_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.jalbeza.app.magic_drawing_3.Painter;
 
-public class UIBackground extends b_2 {
+public class UIBackground extends Actor {
 
     Painter painter;
 

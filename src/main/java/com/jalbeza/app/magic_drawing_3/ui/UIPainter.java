@@ -1,31 +1,30 @@
 package com.jalbeza.app.magic_drawing_3.ui;
-
-import com.badlogic.gdx.f.a.b_2;
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
-import com.badlogic.gdx.graphics.g2d.a_2;
-import com.badlogic.gdx.graphics.g2d.j;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.jalbeza.app.magic_drawing_3.Painter;
 import com.jalbeza.app.magic_drawing_3.assets.Assets;
 import com.jalbeza.app.magic_drawing_3.data.OnUIHideListener;
 import com.jalbeza.app.magic_drawing_3.list.MenuOption;
 
 /**
- * This is the toolbar strip. Its height comes from the background texture's f(), and it holds
+ * This is the toolbar strip. Its height comes from the background texture's getHeight(), and it holds
  * seven icons in one row.
  */
-public class UIPainter extends b_2 {
+public class UIPainter extends Actor {
 
     Painter painter;
 
-    j back;
-    j brush;
-    j eraser;
-    j palette;
-    j undo;
-    j redo;
-    j option;
-    j gift;
+    Sprite back;
+    Sprite brush;
+    Sprite eraser;
+    Sprite palette;
+    Sprite undo;
+    Sprite redo;
+    Sprite option;
+    Sprite gift;
 
     float padding;
     int counter;
@@ -35,50 +34,50 @@ public class UIPainter extends b_2 {
 
     public UIPainter(Painter painter) {
         this.painter = painter;
-        setBounds(0, 0, painter.getOrthoCamera().viewportWidth, Assets.getTexture("ui/background.png").f());
+        setBounds(0, 0, painter.getOrthoCamera().viewportWidth, Assets.getTexture("ui/background.png").getHeight());
         setOrigin(getWidth() / 2, getHeight() / 2);
-        back = new j(Assets.getTexture("ui/background.png"));
-        brush = new j(Assets.getTexture("ui/brush.png"));
-        eraser = new j(Assets.getTexture("ui/eraser.png"));
-        palette = new j(Assets.getTexture("ui/palette.png"));
-        undo = new j(Assets.getTexture("ui/undo.png"));
-        redo = new j(Assets.getTexture("ui/redo.png"));
-        option = new j(Assets.getTexture("ui/option.png"));
-        gift = new j(Assets.getTexture("ui/gift2.png"));
+        back = new Sprite(Assets.getTexture("ui/background.png"));
+        brush = new Sprite(Assets.getTexture("ui/brush.png"));
+        eraser = new Sprite(Assets.getTexture("ui/eraser.png"));
+        palette = new Sprite(Assets.getTexture("ui/palette.png"));
+        undo = new Sprite(Assets.getTexture("ui/undo.png"));
+        redo = new Sprite(Assets.getTexture("ui/redo.png"));
+        option = new Sprite(Assets.getTexture("ui/option.png"));
+        gift = new Sprite(Assets.getTexture("ui/gift2.png"));
 
-        // There are seven icons and eight gaps, and only brush's f() is used. For example, a
-        // viewport of 720 and an f() of 80 give (720-560)/8 = 20, so the icons start at x = 20,
+        // There are seven icons and eight gaps, and only brush's getWidth() is used. For example, a
+        // viewport of 720 and a getWidth() of 80 give (720-560)/8 = 20, so the icons start at x = 20,
         // 120, 220 and so on.
-        padding =  (this.painter.getOrthoCamera().viewportWidth - (brush.f()*7))/8;
+        padding =  (this.painter.getOrthoCamera().viewportWidth - (brush.getWidth()*7))/8;
 
         // The icon is centred vertically in the bar. Every later icon copies the previous icon's
-        // e(), so they all share that row.
-        brush.b(padding, (back.g() - brush.g()) / 2);
-        eraser.b(brush.d() + brush.f() + padding, brush.e());
-        palette.b(eraser.d() + eraser.f() + padding, eraser.e());
-        undo.b(palette.d() + palette.f() + padding, palette.e());
-        redo.b(undo.d() + undo.f() + padding, undo.e());
-        option.b(redo.d() + redo.f() + padding, redo.e());
-        gift.b(option.d() + option.f() + padding, option.e());
+        // getY(), so they all share that row.
+        brush.setPosition(padding, (back.getHeight() - brush.getHeight()) / 2);
+        eraser.setPosition(brush.getX() + brush.getWidth() + padding, brush.getY());
+        palette.setPosition(eraser.getX() + eraser.getWidth() + padding, eraser.getY());
+        undo.setPosition(palette.getX() + palette.getWidth() + padding, palette.getY());
+        redo.setPosition(undo.getX() + undo.getWidth() + padding, undo.getY());
+        option.setPosition(redo.getX() + redo.getWidth() + padding, redo.getY());
+        gift.setPosition(option.getX() + option.getWidth() + padding, option.getY());
 
         addListener(new InputListener() {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
                 // Only the first matching icon acts. The listener returns true even when no icon
                 // was hit.
-                if (brush != null && brush.c().a(x, y)) {
+                if (brush != null && brush.getBoundingRectangle().contains(x, y)) {
                     painter.showList(MenuOption.Brush);
-                } else if (eraser != null && eraser.c().a(x, y)) {
+                } else if (eraser != null && eraser.getBoundingRectangle().contains(x, y)) {
                     painter.showEraserDialog();
-                } else if (palette != null && palette.c().a(x, y)) {
+                } else if (palette != null && palette.getBoundingRectangle().contains(x, y)) {
                     painter.showList(MenuOption.Palette);
-                } else if (undo != null && undo.c().a(x, y)) {
+                } else if (undo != null && undo.getBoundingRectangle().contains(x, y)) {
                     painter.undo();
-                } else if (redo != null && redo.c().a(x, y)) {
+                } else if (redo != null && redo.getBoundingRectangle().contains(x, y)) {
                     painter.redo();
-                } else if (option != null && option.c().a(x, y)) {
+                } else if (option != null && option.getBoundingRectangle().contains(x, y)) {
                     painter.showList(MenuOption.Options);
-                } else if (gift != null && gift.c().a(x, y)) {
+                } else if (gift != null && gift.getBoundingRectangle().contains(x, y)) {
                     painter.saveScreenShot(true, false, false,null, false, null, null, null, null);
                 }
                 return true;
@@ -88,16 +87,16 @@ public class UIPainter extends b_2 {
     }
 
 
-    public void draw(a_2 batch, float parentAlpha) {
+    public void draw(Batch batch, float parentAlpha) {
         if (showUi) {
-            batch.a(back, 0, 0, painter.getOrthoCamera().viewportWidth, back.g());
-            brush.a(batch);
-            eraser.a(batch);
-            palette.a(batch);
-            undo.a(batch);
-            redo.a(batch);
-            option.a(batch);
-            gift.a(batch);
+            batch.draw(back, 0, 0, painter.getOrthoCamera().viewportWidth, back.getHeight());
+            brush.draw(batch);
+            eraser.draw(batch);
+            palette.draw(batch);
+            undo.draw(batch);
+            redo.draw(batch);
+            option.draw(batch);
+            gift.draw(batch);
         }else{
             // notify once, 60 frames after the UI was hidden
             counter++;

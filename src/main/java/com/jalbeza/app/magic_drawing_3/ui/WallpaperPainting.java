@@ -1,11 +1,12 @@
 package com.jalbeza.app.magic_drawing_3.ui;
-
-import com.badlogic.gdx.a.a.a.a_2;
-import com.badlogic.gdx.a.e;
-import com.badlogic.gdx.f.a.b_2;
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.assets.loaders.resolvers.ExternalFileHandleResolver;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
-import com.badlogic.gdx.graphics.m;
+import com.badlogic.gdx.graphics.Texture.TextureFilter;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.jalbeza.app.magic_drawing_3.Painter;
 import com.jalbeza.app.magic_drawing_3.brushes.Brush;
 
@@ -13,22 +14,22 @@ import com.jalbeza.app.magic_drawing_3.brushes.Brush;
  * This draws the template and then every brush. It has its own two asset managers, so each texture
  * loads once per instance.
  */
-public class WallpaperPainting extends b_2 {
+public class WallpaperPainting extends Actor {
 
     Painter painter;
-    private e assetManager;
-    private e assetManagerExternal;
+    private AssetManager assetManager;
+    private AssetManager assetManagerExternal;
 
     public WallpaperPainting(Painter painter) {
         this.painter = painter;
         setBounds(0, 0, painter.getOrthoCamera().viewportWidth, painter.getOrthoCamera().viewportHeight);
         setOrigin(getWidth() / 2, getHeight() / 2);
-        assetManager = new e();
-        assetManagerExternal = new e(new a_2());
+        assetManager = new AssetManager();
+        assetManagerExternal = new AssetManager(new ExternalFileHandleResolver());
     }
 
 
-    public void draw(com.badlogic.gdx.graphics.g2d.a_2 batch, float parentAlpha) {
+    public void draw(Batch batch, float parentAlpha) {
         // Any exception, including one from a brush, is logged and the rest of this actor's
         // drawing for the frame is skipped.
         try {
@@ -38,9 +39,9 @@ public class WallpaperPainting extends b_2 {
                 // paths go through assetManager.
                 if (painter.getCurrentTemplatePath() != null){
                     if (painter.getCurrentTemplatePath().contains("MagicDrawing3")) {
-                        batch.a(getTextureExternal(painter.getCurrentTemplatePath()), 0, 0, getWidth(), getHeight());
+                        batch.draw(getTextureExternal(painter.getCurrentTemplatePath()), 0, 0, getWidth(), getHeight());
                     } else {
-                        batch.a(getTexture(painter.getCurrentTemplatePath()), 0, 0, getWidth(), getHeight());
+                        batch.draw(getTexture(painter.getCurrentTemplatePath()), 0, 0, getWidth(), getHeight());
                     }
                 }
                 for (Brush b : painter.getBrushes()) {
@@ -52,20 +53,20 @@ public class WallpaperPainting extends b_2 {
         }
     }
 
-    private m getTexture(String fileName) {
+    private Texture getTexture(String fileName) {
         if (fileName != null){
             try {
-                // If the file is not loaded yet, it is queued and b() is called before it is
+                // If the file is not loaded yet, it is queued and finishLoading() is called before it is
                 // fetched. Later calls reuse the loaded copy.
-                if (!assetManager.c(fileName)) {
-                    assetManager.b(fileName, m.class);
+                if (!assetManager.isLoaded(fileName)) {
+                    assetManager.load(fileName, Texture.class);
                     Gdx.app.log("Assets", "loading texture: " + fileName);
-                    assetManager.b();
+                    assetManager.finishLoading();
                 }
 
                 // The filter is set again on every call, not only after loading.
-                assetManager.a(fileName, m.class).a(m.a_2.Linear, m.a_2.Linear);
-                return assetManager.a(fileName, m.class);
+                assetManager.get(fileName, Texture.class).setFilter(TextureFilter.Linear, TextureFilter.Linear);
+                return assetManager.get(fileName, Texture.class);
             } catch (Exception e) {
                 Gdx.app.log("Exception getTexture", e.getMessage());
             }
@@ -74,19 +75,19 @@ public class WallpaperPainting extends b_2 {
         return null;
     }
 
-    private m getTextureExternal(String fileName) {
+    private Texture getTextureExternal(String fileName) {
         if (fileName != null){
             try {
                 // This follows the same load-once pattern as getTexture, but uses the external
                 // manager.
-                if (!assetManagerExternal.c(fileName)) {
-                    assetManagerExternal.b(fileName, m.class);
+                if (!assetManagerExternal.isLoaded(fileName)) {
+                    assetManagerExternal.load(fileName, Texture.class);
                     Gdx.app.log("Assets", "loading external texture: " + fileName);
-                    assetManagerExternal.b();
+                    assetManagerExternal.finishLoading();
                 }
 
-                assetManagerExternal.a(fileName, m.class).a(m.a_2.Linear, m.a_2.Linear);
-                return assetManagerExternal.a(fileName, m.class);
+                assetManagerExternal.get(fileName, Texture.class).setFilter(TextureFilter.Linear, TextureFilter.Linear);
+                return assetManagerExternal.get(fileName, Texture.class);
             } catch (Exception e) {
                 Gdx.app.log("Exception getTextureExternal", e.getMessage());
             }

@@ -1,17 +1,16 @@
 package com.jalbeza.app.magic_drawing_3.wallpaper;
 
-import a.a.a.a.c;
-
 import android.os.Bundle;
 import android.preference.CheckBoxPreference;
 import android.preference.Preference;
 import android.preference.PreferenceActivity;
 import android.util.Log;
-
-import com.a.a.a_2;
+import com.crashlytics.android.Crashlytics;
+import com.crashlytics.android.core.CrashlyticsCore;
 import com.jalbeza.app.magic_drawing_3.Const;
 import com.jalbeza.app.magic_drawing_3.R;
 import com.jalbeza.app.magic_drawing_3.helpers.Preferences;
+import io.fabric.sdk.android.Fabric;
 
 /**
  * Settings screen for the live wallpaper, backed by the shared preferences file named by
@@ -26,7 +25,7 @@ public class WallpaperPreferenceActivity extends PreferenceActivity implements C
     protected void onCreate(Bundle savedInstanceState) {
     	super.onCreate(savedInstanceState);
 
-        c.a(this, new a_2(), new com.a.a.a.a_2());
+        Fabric.with(this, new Crashlytics(), new CrashlyticsCore());
 
         getPreferenceManager().setSharedPreferencesName(Preferences.Keys.Prefs);
         // Multi-process mode lets another process, such as the wallpaper service, read values

@@ -1,10 +1,12 @@
 package com.jalbeza.app.magic_drawing_3.list;
 
-import com.badlogic.gdx.f.a.a.e;
-import com.badlogic.gdx.f.a.b_2;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.ui.Skin;
+import com.badlogic.gdx.utils.ObjectMap;
+import com.badlogic.gdx.utils.viewport.StretchViewport;
 import com.jalbeza.app.magic_drawing_3.Const;
 import com.jalbeza.app.magic_drawing_3.PainterDriver;
 import com.jalbeza.app.magic_drawing_3.brushes.BrushType;
@@ -28,25 +30,25 @@ public class TableListTest {
     public void listsTwentyBrushesThatScrollIntoViewAndAClickOnOneSetsThatBrushType() throws Exception {
         ChangeManager.getInstance().clear();
         PainterDriver driver = new PainterDriver();
-        TableList list = new TableList("Brushes", new e(), driver.painter());
+        TableList list = new TableList("Brushes", new Skin(), driver.painter());
 
         Field field = TableList.class.getDeclaredField("items");
         field.setAccessible(true);
-        com.badlogic.gdx.utils.b_2<Integer, ListItem> items = (com.badlogic.gdx.utils.b_2<Integer, ListItem>) field.get(list);
-        assertEquals(20, items.c);
+        ObjectMap<Integer, ListItem> items = (ObjectMap<Integer, ListItem>) field.get(list);
+        assertEquals(20, items.size);
         for (int i = 0; i < 20; i++) {
-            assertEquals("Brush " + i, items.a(i).getDescription().b().toString());
+            assertEquals("Brush " + i, items.get(i).getDescription().getText().toString());
         }
 
         OrthoCamera camera = new OrthoCamera();
         camera.resize();
-        Stage stage = new Stage(new com.badlogic.gdx.utils.c.b(camera.viewportWidth, camera.viewportHeight, camera), new SpriteBatch());
-        stage.b(list);
+        Stage stage = new Stage(new StretchViewport(camera.viewportWidth, camera.viewportHeight, camera), new SpriteBatch());
+        stage.addActor(list);
         float scale = driver.view.getWidth() / (float) Const.WIDTH;
         // Row 19 starts below the bottom of the screen; a drag up from row 10 brings it on.
-        b_2 image = items.a(19).getImage();
-        assertTrue(image.stageToLocalCoordinates(new Vector2(0, 0)).e > image.getHeight());
-        int[] start = screenPoint(items.a(10).getImage(), driver.view.getHeight(), scale);
+        Actor image = items.get(19).getImage();
+        assertTrue(image.stageToLocalCoordinates(new Vector2(0, 0)).y > image.getHeight());
+        int[] start = screenPoint(items.get(10).getImage(), driver.view.getHeight(), scale);
         stage.touchDown(start[0], start[1], 0, 0);
         stage.touchDragged(start[0], start[1] - Math.round(1000 * scale), 0);
         stage.touchUp(start[0], start[1] - Math.round(1000 * scale), 0, 0);
@@ -59,9 +61,9 @@ public class TableListTest {
     }
 
     /** The middle of the actor, in screen pixels (y down). */
-    private static int[] screenPoint(b_2 actor, int viewHeight, float scale) {
+    private static int[] screenPoint(Actor actor, int viewHeight, float scale) {
         Vector2 origin = actor.stageToLocalCoordinates(new Vector2(0, 0));
-        float x = actor.getWidth() / 2 - origin.d, y = actor.getHeight() / 2 - origin.e;
+        float x = actor.getWidth() / 2 - origin.x, y = actor.getHeight() / 2 - origin.y;
         return new int[] {Math.round(x * scale), Math.round(viewHeight - y * scale)};
     }
 }

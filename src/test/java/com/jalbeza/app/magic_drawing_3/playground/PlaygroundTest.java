@@ -3,11 +3,10 @@ package com.jalbeza.app.magic_drawing_3.playground;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-
+import com.badlogic.gdx.Game;
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.f_2;
-import com.badlogic.gdx.graphics.g2d.j;
-import com.badlogic.gdx.graphics.glutils.c;
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.graphics.glutils.FrameBuffer;
 import com.jalbeza.app.magic_drawing_3.GdxHost;
 
 import org.junit.Test;
@@ -41,8 +40,8 @@ public class PlaygroundTest {
 
     /** Asserts the last stamp was centred on the screen point (y down). */
     private void assertStampAt(float x, float y) throws Exception {
-        j sprite = (j) field(DefaultScreen.class, screen, "sprite");
-        float[] centre = {sprite.d() + sprite.f() / 2, Gdx.graphics.c() - sprite.e() - sprite.g() / 2};
+        Sprite sprite = (Sprite) field(DefaultScreen.class, screen, "sprite");
+        float[] centre = {sprite.getX() + sprite.getWidth() / 2, Gdx.graphics.getHeight() - sprite.getY() - sprite.getHeight() / 2};
         assertArrayEquals(new float[]{x, y}, centre, 0f);
     }
 
@@ -50,10 +49,10 @@ public class PlaygroundTest {
     public void aTouchStampsTheSpriteIntoTheScreenSizedBufferWhileItIsDown() throws Exception {
         PlaygroundGame game = new PlaygroundGame();
         view = ((ViewGroup) GdxHost.start(game).get().findViewById(android.R.id.content)).getChildAt(0);
-        screen = (DefaultScreen) field(f_2.class, game, "screen");
-        c buffer = (c) field(DefaultScreen.class, screen, "frameBuffer");
-        assertEquals(view.getWidth(), buffer.i().e());
-        assertEquals(view.getHeight(), buffer.i().f());
+        screen = (DefaultScreen) field(Game.class, game, "screen");
+        FrameBuffer buffer = (FrameBuffer) field(DefaultScreen.class, screen, "frameBuffer");
+        assertEquals(view.getWidth(), buffer.getColorBufferTexture().getWidth());
+        assertEquals(view.getHeight(), buffer.getColorBufferTexture().getHeight());
 
         touch(MotionEvent.ACTION_DOWN, 100, 150);
         assertStampAt(100, 150);

@@ -63,7 +63,7 @@ public class SetAsWallpaperTest {
         SavedPainting saved = new Json().fromJson(SavedPainting.class, Tools.getStringFromFile(file.getPath()));
         assertEquals(drawn, saved.getBrushesData().size());
         assertEquals("templates/sky.png", saved.getSavedSettings().getTemplatePath());
-        assertEquals(0.4f, saved.getSavedSettings().getBackgroundColor().J, 0f);
+        assertEquals(0.4f, saved.getSavedSettings().getBackgroundColor().g, 0f);
 
         Intent preview = shadowOf(driver.launcher).getNextStartedActivity();
         assertEquals(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER, preview.getAction());

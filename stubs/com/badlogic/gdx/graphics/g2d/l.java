@@ -1,7 +1,0 @@
-package com.badlogic.gdx.graphics.g2d;
-
-/**
- * Stand-in for libGDX's TextureAtlas. No loader makes one here: no atlas is packed for this app.
- */
-public class l {
-}
