@@ -99,8 +99,8 @@ public class AndroidLauncher extends AndroidApplication implements AndroidEventL
 
 		}
 
-		libgdxLayout = (RelativeLayout) (RelativeLayout) findViewById(R.id.layoutGdxHelper);
-		bannerContainer = (RelativeLayout) (RelativeLayout) findViewById(R.id.bannerContainer);
+		libgdxLayout = (RelativeLayout) findViewById(R.id.layoutGdxHelper);
+		bannerContainer = (RelativeLayout) findViewById(R.id.bannerContainer);
 
 		// The view returned here is the drawing surface. It lives inside layoutGdxHelper, so
 		// setContentView must run first for that container to exist.

@@ -82,7 +82,7 @@ public class GalleryActivity extends BaseActivity {
             int listSize = list.size();
             Log.d("native", "list size: " + listSize);
             // Whole tens only: 25 items gives (25 - 5) / 10 = 2.
-            int adsCount = (int)((listSize - listSize%10)/10);
+            int adsCount = (listSize - listSize%10)/10;
             Log.d("native", "ads count: " + adsCount);
             for (int i = 1; i <= adsCount;  i++){
                 SavedPaintingsData data = new SavedPaintingsData();

@@ -99,7 +99,7 @@ public class ImageActivity extends BaseActivity {
                     .start(ImageActivity.this);
         }
         // uCrop request code
-        if (resultCode == RESULT_OK && requestCode == 69){
+        if (resultCode == RESULT_OK && requestCode == UCrop.REQUEST_CROP){
             Log.d("draw5", "request crop");
             // The result is this activity's own launch intent, with FilePath added.
             getIntent().putExtra("FilePath", photoFilePath);

@@ -70,7 +70,7 @@ public class FrameAnimation
                     index += 1;
                 }
                 
-                activeFrame = (Frame)frames.get( index );
+                activeFrame = frames.get( index );
                 time = activeFrame.length;
             }
         }

@@ -37,7 +37,7 @@ public class DefaultScreen extends InputAdapter implements Screen{
         gl.glClearColor(0, 0, 0, 1);
         // Only the screen is cleared. Nothing in this class clears the off-screen buffer, so every
         // stamp stays and the stamps from successive frames build up the stroke.
-        gl.glClear(16384); // color buffer bit
+        gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 
         // render off screen buffer if touch is down
         if (isDrawing) {
@@ -62,7 +62,7 @@ public class DefaultScreen extends InputAdapter implements Screen{
         batch.begin();
         // The buffer's full texture is stretched over the same Gdx.graphics.getWidth() by Gdx.graphics.getHeight() area that show()
         // sized it to. The final argument is true.
-        batch.draw((Texture)frameBuffer.getColorBufferTexture(), 0, 0, Gdx.graphics.getWidth(), Gdx.graphics.getHeight(), 0, 0, ((Texture)frameBuffer.getColorBufferTexture()).getWidth(), ((Texture)frameBuffer.getColorBufferTexture()).getHeight(), false, true);
+        batch.draw(frameBuffer.getColorBufferTexture(), 0, 0, Gdx.graphics.getWidth(), Gdx.graphics.getHeight(), 0, 0, frameBuffer.getColorBufferTexture().getWidth(), frameBuffer.getColorBufferTexture().getHeight(), false, true);
         batch.end();
     }
 
